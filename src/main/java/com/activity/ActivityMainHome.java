@@ -151,7 +151,7 @@ public class ActivityMainHome extends BaseActivity {
         mBinding.mRelMy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The "my" tab opens only for a logged-in user. Otherwise the click does nothing.
+                // The "my" tab opens only for a logged-in user. Otherwise isLogin opens ActivityLogin.
                 if (UserUntil.isLogin(context)){
                     if (!hiedTag.equals("4")){
                         switchFragment(4);

@@ -1,0 +1,21 @@
+package com.common;
+
+import android.app.Activity;
+import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.view.WindowManager;
+
+import org.obvaren.stcy.R;
+
+/**
+ * Colours the status bar with app_bar (API 21 and up; older systems keep theirs).
+ */
+public class StatusBarCompat2 {
+
+    public static void setStatusBarColor(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.app_bar));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package org.obvaren.stcy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.cjj.MaterialRefreshLayout;
+
+import org.obvaren.stcy.R;
+
+/** Binding for the fragment_friend_cicle_new layout: its id-bearing views that the screen uses. */
+public class FragmentFriendCicleNewBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    private long mDirtyFlags;
+    private final LinearLayout mboundView0;
+    public final RecyclerView recyclerview;
+    public final MaterialRefreshLayout refresh;
+
+    static {
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
+    }
+
+    public FragmentFriendCicleNewBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        Object[] bindings = mapBindings(component, root, 3, null, sViewsWithIds);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        recyclerview = (RecyclerView) bindings[2];
+        refresh = (MaterialRefreshLayout) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
+    }
+
+    public boolean setVariable(int id, Object value) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int id, Object object, int fieldId) {
+        return false;
+    }
+
+    protected synchronized void executeBindings() {
+        mDirtyFlags = 0;
+    }
+
+    public static FragmentFriendCicleNewBinding bind(View view, DataBindingComponent component) {
+        if ("layout/fragment_friend_cicle_new_0".equals(view.getTag())) {
+            return new FragmentFriendCicleNewBinding(component, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
