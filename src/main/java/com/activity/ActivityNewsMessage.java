@@ -41,11 +41,15 @@ public class ActivityNewsMessage extends BaseActivity {
     private NewsMessageAdapter adapter;
     /**
      * Message 1 shows a loaded list; the check states are keyed by position, so they and the
-     * checked ids are cleared.
+     * checked ids are cleared. Message 2 reloads after a delete.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.what == 2) {
+                requestData();
+                return;
+            }
             list.clear();
             list.addAll(loaded);
             adapter.configCheckMap(false);
@@ -152,7 +156,7 @@ public class ActivityNewsMessage extends BaseActivity {
                     JSONObject object = new JSONObject(result);
                     Toast(object.optString("hint"));
                     if (object.optInt("code") == 40000) {
-                        requestData();
+                        handler.sendEmptyMessage(2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

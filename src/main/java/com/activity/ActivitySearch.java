@@ -36,36 +36,33 @@ import org.obvaren.stcy.databinding.ActivitySearchBinding;
  * else products.
  */
 public class ActivitySearch extends BaseActivity {
+    private static final String NEWS = "资讯搜索";
+    private static final String POSTS = "行业圈搜索";
     private ActivitySearchBinding binding;
+    private String kind;
     private String result;
-    private List<NewsListEntity.ListBean.NewslistBean> newsList = new ArrayList<>();
-    private List<FriendCicleNewEntity.ListBean> postList = new ArrayList<>();
-    private List<ProductListEntity.ListBean.ProductListBean> productList = new ArrayList<>();
-    private NewsSearchAdapter newsAdapter;
-    private FriendCicleNewAdapter postAdapter;
-    private ProductSearchAdapter productAdapter;
+    private List<NewsListEntity.ListBean.NewslistBean> newsList;
+    private List<ProductListEntity.ListBean.ProductListBean> productList;
     /**
-     * Message 1 replaces the rows with the parsed answer; the adapters keep the lists given to
-     * their constructors, so those lists are refilled here on the main thread.
+     * Message 1 shows the parsed answer through a new adapter and layout manager, so no row keeps
+     * the views its adapter hid for an earlier result.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (newsAdapter != null) {
-                newsList.clear();
-                newsList.addAll(JSON.parseObject(result, NewsListEntity.class).getList().getNewslist());
-                newsAdapter.refresh(newsList);
-            } else if (postAdapter != null) {
-                postList.clear();
+            if (NEWS.equals(kind)) {
+                newsList = JSON.parseObject(result, NewsListEntity.class).getList().getNewslist();
+                binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                binding.recyclerview.setAdapter(new NewsSearchAdapter(context, newsList, R.layout.recyclerview_news_search_item));
+            } else if (POSTS.equals(kind)) {
                 List<FriendCicleNewEntity.ListBean> posts = JSON.parseObject(result, FriendCicleNewEntity.class).getList();
-                if (posts != null) {
-                    postList.addAll(posts);
-                }
-                postAdapter.notifyDataSetChanged();
+                binding.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                binding.recyclerview.setAdapter(new FriendCicleNewAdapter(context,
+                        posts == null ? new ArrayList<FriendCicleNewEntity.ListBean>() : posts));
             } else {
-                productList.clear();
-                productList.addAll(JSON.parseObject(result, ProductListEntity.class).getList().getProduct_list());
-                productAdapter.refresh(productList);
+                productList = JSON.parseObject(result, ProductListEntity.class).getList().getProduct_list();
+                binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                binding.recyclerview.setAdapter(new ProductSearchAdapter(context, productList, R.layout.recyclerview_product_search_item));
             }
         }
     };
@@ -75,21 +72,7 @@ public class ActivitySearch extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         initToolBar(binding.toolbar);
-        String kind = getIntent().getStringExtra("id");
-        if ("资讯搜索".equals(kind)) {
-            newsAdapter = new NewsSearchAdapter(context, newsList, R.layout.recyclerview_news_search_item);
-            binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerview.setAdapter(newsAdapter);
-        } else if ("行业圈搜索".equals(kind)) {
-            // Post rows open their detail through FriendCicleNewAdapter itself.
-            postAdapter = new FriendCicleNewAdapter(context, postList);
-            binding.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            binding.recyclerview.setAdapter(postAdapter);
-        } else {
-            productAdapter = new ProductSearchAdapter(context, productList, R.layout.recyclerview_product_search_item);
-            binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerview.setAdapter(productAdapter);
-        }
+        kind = getIntent().getStringExtra("id");
         initClick();
         requestData();
     }
@@ -105,7 +88,8 @@ public class ActivitySearch extends BaseActivity {
                 requestData();
             }
         });
-        if (postAdapter != null) {
+        // Post rows open their detail through FriendCicleNewAdapter itself.
+        if (POSTS.equals(kind)) {
             return;
         }
         binding.recyclerview.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -116,7 +100,7 @@ public class ActivitySearch extends BaseActivity {
                     public void onClick(View v) {
                         int position = binding.recyclerview.getChildAdapterPosition(view);
                         Bundle bundle = new Bundle();
-                        if (newsAdapter != null) {
+                        if (NEWS.equals(kind)) {
                             bundle.putString("id", newsList.get(position).getId());
                             StartActivity(ActivityInformationDetails.class, bundle);
                         } else {
@@ -136,9 +120,9 @@ public class ActivitySearch extends BaseActivity {
     private void requestData() {
         String title = binding.edittext.getText().toString().trim();
         String url;
-        if (newsAdapter != null) {
+        if (NEWS.equals(kind)) {
             url = "apps/news/index?&page=1&categoryid=&token=" + UserUntil.getToken(context) + "&title=" + title;
-        } else if (postAdapter != null) {
+        } else if (POSTS.equals(kind)) {
             url = "apps/circle/index?token=" + UserUntil.getToken(context) + "&cid=&page=1&title=" + title;
         } else {
             url = "apps/product/index?&title=" + title + "&cid=&page=1";

@@ -14,7 +14,7 @@ import com.custom.ImageCycleView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_activity_news_list layout: its id-bearing views that the screen uses. */
+/** Binding for activity_activity_news_list: the views its screen uses. */
 public class ActivityActivityNewsListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

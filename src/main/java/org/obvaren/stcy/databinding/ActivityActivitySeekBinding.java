@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_activity_seek layout: its id-bearing views that the screen uses. */
+/** Binding for activity_activity_seek: the views its screen uses. */
 public class ActivityActivitySeekBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

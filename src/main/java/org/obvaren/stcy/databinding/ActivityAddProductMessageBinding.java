@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_add_product_message layout, whose only mapped view is its root. */
+/** Root-only binding for activity_add_product_message. */
 public class ActivityAddProductMessageBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_ask_to_buy layout, whose only mapped view is its root. */
+/** Root-only binding for activity_ask_to_buy. */
 public class ActivityAskToBuyBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_classify_product layout, whose only mapped view is its root. */
+/** Root-only binding for activity_classify_product. */
 public class ActivityClassifyProductBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

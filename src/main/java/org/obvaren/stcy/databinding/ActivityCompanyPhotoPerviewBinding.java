@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_company_photo_perview layout: its id-bearing views that the screen uses. */
+/** Binding for activity_company_photo_perview: the views its screen uses. */
 public class ActivityCompanyPhotoPerviewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

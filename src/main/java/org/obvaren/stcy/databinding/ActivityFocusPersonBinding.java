@@ -12,7 +12,7 @@ import com.cjj.MaterialRefreshLayout;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_focus_person layout: its id-bearing views that the screen uses. */
+/** Binding for activity_focus_person: the views its screen uses. */
 public class ActivityFocusPersonBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_focus_person_detail layout: its id-bearing views that the screen uses. */
+/** Binding for activity_focus_person_detail: the views its screen uses. */
 public class ActivityFocusPersonDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_forgetpassword layout: its id-bearing views that the screen uses. */
+/** Binding for activity_forgetpassword: the views its screen uses. */
 public class ActivityForgetpasswordBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,7 +15,7 @@ import com.cjj.MaterialRefreshLayout;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_friend_cicle_history layout: its id-bearing views that the screen uses. */
+/** Binding for activity_friend_cicle_history: the views its screen uses. */
 public class ActivityFriendCicleHistoryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

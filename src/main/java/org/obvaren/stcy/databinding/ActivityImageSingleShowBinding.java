@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_image_single_show layout, whose only mapped view is its root. */
+/** Root-only binding for activity_image_single_show. */
 public class ActivityImageSingleShowBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_jpush_we layout, whose only mapped view is its root. */
+/** Root-only binding for activity_jpush_we. */
 public class ActivityJpushWeBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

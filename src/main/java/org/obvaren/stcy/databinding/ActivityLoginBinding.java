@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_login layout: its id-bearing views that the screen uses. */
+/** Binding for activity_login: the views its screen uses. */
 public class ActivityLoginBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_main_home layout: its id-bearing views that the screen uses. */
+/** Binding for activity_main_home: the views its screen uses. */
 public class ActivityMainHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -13,7 +13,7 @@ import com.custom.PagerSlidingTabStrip;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_news layout: its id-bearing views that the screen uses. */
+/** Binding for activity_news: the views its screen uses. */
 public class ActivityNewsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_overlay layout, whose only mapped view is its root. */
+/** Root-only binding for activity_overlay. */
 public class ActivityOverlayBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

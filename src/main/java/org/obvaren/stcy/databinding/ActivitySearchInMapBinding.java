@@ -15,7 +15,7 @@ import com.custom.DrawableCenterEditText;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_search_in_map layout: its id-bearing views that the screen uses. */
+/** Binding for activity_search_in_map: the views its screen uses. */
 public class ActivitySearchInMapBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_search_map layout: its id-bearing views that the screen uses. */
+/** Binding for activity_search_map: the views its screen uses. */
 public class ActivitySearchMapBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,7 +15,7 @@ import com.custom.DrawableCenterEditText;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the activity_secondary_classify layout: its id-bearing views that the screen uses. */
+/** Binding for activity_secondary_classify: the views its screen uses. */
 public class ActivitySecondaryClassifyBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

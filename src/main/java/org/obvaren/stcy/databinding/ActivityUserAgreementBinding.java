@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the activity_user_agreement layout, whose only mapped view is its root. */
+/** Root-only binding for activity_user_agreement. */
 public class ActivityUserAgreementBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the fragment1 layout, whose only mapped view is its root. */
+/** Root-only binding for fragment1. */
 public class Fragment1Binding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

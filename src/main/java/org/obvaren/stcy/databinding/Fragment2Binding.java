@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the fragment2 layout, whose only mapped view is its root. */
+/** Root-only binding for fragment2. */
 public class Fragment2Binding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

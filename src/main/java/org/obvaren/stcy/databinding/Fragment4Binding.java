@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the fragment4 layout, whose only mapped view is its root. */
+/** Root-only binding for fragment4. */
 public class Fragment4Binding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

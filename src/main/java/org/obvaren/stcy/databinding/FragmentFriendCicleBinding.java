@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Binding for the fragment_friend_cicle layout, whose only mapped view is its root. */
+/** Root-only binding for fragment_friend_cicle. */
 public class FragmentFriendCicleBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

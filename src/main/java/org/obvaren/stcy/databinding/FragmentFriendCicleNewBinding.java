@@ -11,7 +11,7 @@ import com.cjj.MaterialRefreshLayout;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the fragment_friend_cicle_new layout: its id-bearing views that the screen uses. */
+/** Binding for fragment_friend_cicle_new: the views its screen uses. */
 public class FragmentFriendCicleNewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.cjj.MaterialRefreshLayout;
 
 import org.obvaren.stcy.R;
 
-/** Binding for the fragment_shopclassify layout: its id-bearing views that the screen uses. */
+/** Binding for fragment_shopclassify: the views its screen uses. */
 public class FragmentShopclassifyBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
