@@ -194,7 +194,7 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
         } else if (position == 1) {
             setBgImg("apps/company/setIntroductionBgImg");
         } else if (position == 2) {
-            // Sharing needs a logged-in user; otherwise the tap does nothing.
+            // Sharing needs a logged-in user; otherwise isLogin opens ActivityLogin.
             if (UserUntil.isLogin(context)) {
                 Bundle mBnundle = new Bundle();
                 mBnundle.putString("share_model", "company_album");

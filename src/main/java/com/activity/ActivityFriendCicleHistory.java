@@ -156,6 +156,7 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                             // one rather than copying into it. The adapter built for message 1
                             // holds this same list, so later addAll calls reach it through
                             // notifyDataSetChanged.
+                            binding.refresh.setLoadMore(true);
                             list = bean.getList().getCircle();
                             handler.sendEmptyMessage(1);
                         }

@@ -252,7 +252,8 @@ public class FragmentFriendCicleNew extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // Before onCreateView the arguments are not read yet; onResume loads the first page then.
+        if (isVisibleToUser && binding != null) {
             // When id is "-1" data is loaded only for a logged-in user; any other id loads every
             // time the fragment becomes visible.
             if (id.equals("-1")) {

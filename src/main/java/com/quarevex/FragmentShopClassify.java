@@ -73,6 +73,10 @@ public class FragmentShopClassify extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         initView();//初始化view
         initClick();//初始化点击事件
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     private void initView() {
@@ -218,7 +222,7 @@ public class FragmentShopClassify extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {//标记为可见刷新
+        if (isVisibleToUser && binding != null) {//标记为可见刷新
             startLoad(4);
             if(FragmentShopList.activityShopClassify.binding.edittext.getText().toString()!=null){
                 title = FragmentShopList.activityShopClassify.binding.edittext.getText().toString();
