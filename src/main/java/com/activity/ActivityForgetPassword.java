@@ -175,9 +175,9 @@ public class ActivityForgetPassword extends BaseActivity {
             public void onClick(View v) {
                 // Toggle between visible and hidden password input
                 if (isEye == 1) {
-                    // 0x90 is text with visible-password variation; 0x81 below is text with the
+                    // 0x91 is text with visible-password variation; 0x81 below is text with the
                     // hidden password variation.
-                    binding.forgetpwdPwd.setInputType(0x00000090);
+                    binding.forgetpwdPwd.setInputType(0x00000091);
                     binding.see.setBackgroundResource(R.mipmap.closeeye);
                     isEye = 0;
                 } else if (isEye == 0) {
