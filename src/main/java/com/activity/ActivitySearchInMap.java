@@ -116,8 +116,10 @@ public class ActivitySearchInMap extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 stopLoad();
-                mBinding.rlNodata.setVisibility(View.VISIBLE);
-                mBinding.refresh.setVisibility(View.GONE);
+                runOnUiThread(() -> {
+                    mBinding.rlNodata.setVisibility(View.VISIBLE);
+                    mBinding.refresh.setVisibility(View.GONE);
+                });
             }
 
             @Override
