@@ -1,0 +1,100 @@
+package com.quarevex;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.TestBase;
+import com.activity.ActivityCompany;
+import com.activity.ActivityMainHome;
+import com.alibaba.fastjson.JSONObject;
+import com.entity.ShopClassifyEntity;
+
+import org.junit.Test;
+import org.obvaren.stcy.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+public class FragmentShopListTest extends TestBase {
+    private FragmentShopList shops;
+
+    /** Categories fill the indicator, each page lists its companies, search filters, a row opens the company. */
+    @Test
+    public void categoriesListsSearchAndRowOpensCompany() throws Exception {
+        ListView first = page(0, 3);
+        ViewGroup indicator = shops.binding.indicator;
+        assertEquals(3, indicator.getChildCount());
+        assertEquals("恒力机械,东方机电,Star Tools", names(first));
+        assertTrue(shows(indicator.getChildAt(2), "化工"));
+        ListView second = page(1, 1);
+        assertEquals("锦华纺织", names(second));
+        second.performItemClick(second.getChildAt(0), 0, 0);
+        Intent intent = nextStarted();
+        assertEquals(ActivityCompany.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("id"));
+        shops.binding.edittext.setText("机");
+        shops.binding.search.performClick();
+        waitForToast("暂无搜索结果！");
+        waitFor(() -> second.getAdapter().getCount() == 0);
+        assertEquals("恒力机械,东方机电", names(page(0, 2)));
+    }
+
+    /** Load-more appends up to an empty page; scrolling moves the indicator into the sticky header and back. */
+    @Test
+    public void pagingAndStickyIndicator() throws Exception {
+        for (int i = 6; i <= 17; i++) {
+            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
+        }
+        ListView list = page(0, 10);
+        pull(list);
+        waitFor(() -> list.getAdapter().getCount() == 15);
+        assertEquals("c17", ((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(14)).getName());
+        settle();
+        assertEquals(list.getLayoutParams().height, shops.binding.pager.getLayoutParams().height);
+        View indicator = shops.binding.indicator;
+        shops.binding.mScrollView.scrollTo(0, shops.binding.groupTop2.getHeight());
+        assertSame(shops.binding.groupTop1, indicator.getParent());
+        assertEquals(View.GONE, ((ViewGroup) shops.binding.indicator.getChildAt(0)).getChildAt(0).getVisibility());
+        shops.binding.mScrollView.scrollTo(0, 0);
+        assertSame(shops.binding.groupTop2, indicator.getParent());
+        assertEquals(View.VISIBLE, ((ViewGroup) shops.binding.indicator.getChildAt(0)).getChildAt(0).getVisibility());
+    }
+
+    private ListView page(int i, int rows) throws Exception {
+        if (shops == null) {
+            ActivityMainHome a = start(ActivityMainHome.class, extras(ActivityMainHome.class));
+            a.findViewById(R.id.mRelTwo).performClick();
+            waitFor(() -> (shops = (FragmentShopList) a.getSupportFragmentManager().findFragmentByTag("1")) != null
+                    && shops.binding.indicator.getChildCount() > 0);
+        }
+        shops.binding.indicator.getChildAt(i).performClick();
+        ListView list = (ListView) ((FragmentStatePagerAdapter) shops.binding.pager.getAdapter()).getItem(i).getView()
+                .findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        settle();
+        return list;
+    }
+
+    private static String names(ListView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            b.append(i == 0 ? "" : ",").append(((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(i)).getName());
+        }
+        return b.toString();
+    }
+
+    private static void pull(View list) {
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+}
