@@ -213,7 +213,9 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 adapter = new FriendCicleHistoryAdapter(context, list);
                 // The footer is added before setAdapter, so the ListView wraps the adapter and
                 // getCount in the height calculation includes the footer row.
-                binding.listview.addFooterView(view);
+                if (binding.listview.getFooterViewsCount() == 0) {
+                    binding.listview.addFooterView(view);
+                }
                 binding.listview.setAdapter(adapter);
                 setListViewHeightBasedOnChildren(binding.listview);
             } else if (msg.what == 2) {
