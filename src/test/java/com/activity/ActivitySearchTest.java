@@ -1,0 +1,72 @@
+package com.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.TestBase;
+
+import org.junit.Test;
+import org.obvaren.stcy.R;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@Config(qualifiers = "h2000dp")
+public class ActivitySearchTest extends TestBase {
+
+    private static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Each kind searches its own list by the typed keyword; a news row opens its detail. */
+    @Test
+    public void kindsSearchByKeyword() throws Exception {
+        String[][] cases = {{"资讯搜索", "机", "机床行业回暖|机器人应用"}, {"行业圈搜索", "新", "大家好，新人报到。|新到一批棉布。"},
+                {"产品搜索", "铣床", "铣床 X1|铣床 X2"}};
+        int[] ids = {R.id.tvTitle, R.id.tvContent, R.id.tvTitle};
+        for (int i = 0; i < 3; i++) {
+            ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", cases[i][0]));
+            RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+            waitFor(() -> rv.getAdapter() != null);
+            ((EditText) a.findViewById(R.id.edittext)).setText(cases[i][1]);
+            a.findViewById(R.id.btn_search).performClick();
+            waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+            assertEquals(cases[i][2], text(rv, 0, ids[i]) + "|" + text(rv, 1, ids[i]));
+            if (i == 0) {
+                rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+                Intent next = nextStarted();
+                assertEquals(ActivityInformationDetails.class.getName(), next.getComponent().getClassName());
+                assertEquals("6", next.getStringExtra("id"));
+            }
+        }
+    }
+
+    /** The company shows its name; album picture 1 opens the preview with id, name, album and position 1. */
+    @Test
+    public void companyAlbumOpensPreview() throws Exception {
+        ActivityCompany a = start(ActivityCompany.class, extras(ActivityCompany.class, "id", "1"));
+        LinearLayout album = (LinearLayout) a.findViewById(R.id.ll_album);
+        waitFor(() -> album.getChildCount() == 3);
+        assertTrue(shows(a.findViewById(R.id.tv_name), "恒力机械"));
+        album.getChildAt(1).performClick();
+        Intent next = nextStarted();
+        assertEquals(ActivityCompanyPhotoPerview.class.getName(), next.getComponent().getClassName());
+        assertEquals("1 恒力机械 1", next.getStringExtra("id") + " " + next.getStringExtra("name") + " " + next.getIntExtra("position", -1));
+        assertTrue(next.getStringArrayListExtra("list").get(1).endsWith("/img/co1b.png"));
+    }
+
+    /** The news detail shows its title and the replies of its comments as list rows. */
+    @Test
+    public void newsDetailListsReplies() throws Exception {
+        ActivityInformationDetails a = start(ActivityInformationDetails.class, extras(ActivityInformationDetails.class, "id", "1"));
+        ListView lv = (ListView) a.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter() != null && lv.getChildCount() == 2);
+        assertTrue(shows(a.findViewById(R.id.tv_title), "机床行业回暖"));
+        assertTrue(shows(lv.getChildAt(0), "是的") && shows(lv.getChildAt(1), "同意"));
+    }
+}
