@@ -26,52 +26,7 @@ public class InformationReplyEntity {
         }
 
         public static class CommentBean {
-            private String username;
-            private String company_name;
-            private String head_pic;
-            private String ctime;
-            private String content;
             private List<ReplyBean> reply;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getCompany_name() {
-                return company_name;
-            }
-
-            public void setCompany_name(String company_name) {
-                this.company_name = company_name;
-            }
-
-            public String getHead_pic() {
-                return head_pic;
-            }
-
-            public void setHead_pic(String head_pic) {
-                this.head_pic = head_pic;
-            }
-
-            public String getCtime() {
-                return ctime;
-            }
-
-            public void setCtime(String ctime) {
-                this.ctime = ctime;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
 
             public List<ReplyBean> getReply() {
                 return reply;
