@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,6 +71,26 @@ public abstract class TestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Scrolls the content to its end for a pull up, then pulls 400 px up or down. */
+    protected static void pull(View refresh, boolean up) throws Exception {
+        if (up) {
+            ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 1 << 20);
+            settle();
+        }
+        pull(refresh, up ? -400 : 400);
+    }
+
+    /** Pulls the refresh layout by dy from its middle in 2 px moves, as a finger does. */
+    protected static void pull(View refresh, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int d = 2; d <= Math.abs(dy); d += 2) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y + Integer.signum(dy) * d, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -27,7 +27,7 @@ public class MaterialRefreshLayout extends FrameLayout {
 
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        threshold = ViewConfiguration.get(context).getScaledTouchSlop() * 2;
+        threshold = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setMaterialRefreshListener(MaterialRefreshListener listener) {

@@ -78,6 +78,8 @@ public class ActivityRegister extends BaseActivity {
                     Toast("验证码不能为空");
                 } else if (CommonUntil.isEmpty(password)) {
                     Toast("密码不能为空");
+                } else if (password.length() < 6) {
+                    Toast("密码长度不能少于6位");
                 } else {
                     FormEncodingBuilder builder = new FormEncodingBuilder();
                     builder.add("mphone", phone());

@@ -116,10 +116,7 @@ public class ActivitySearchInMap extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 stopLoad();
-                runOnUiThread(() -> {
-                    mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.refresh.setVisibility(View.GONE);
-                });
+                handler.sendEmptyMessage(4);
             }
 
             @Override
@@ -166,7 +163,7 @@ public class ActivitySearchInMap extends BaseActivity {
 
     /**
      * Moves list updates from the OkHttp callback thread to the main thread. 1 = first page (new
-     * adapter), 2 = page appended, 3 = empty page.
+     * adapter), 2 = page appended, 3 = empty page, 4 = failed request.
      */
     private Handler handler = new Handler() {
         @Override
@@ -190,6 +187,9 @@ public class ActivitySearchInMap extends BaseActivity {
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                     mBinding.refresh.setVisibility(View.GONE);
                 }
+            } else if (msg.what == 4) {
+                mBinding.rlNodata.setVisibility(View.VISIBLE);
+                mBinding.refresh.setVisibility(View.GONE);
             }
         }
     };

@@ -125,21 +125,23 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         }
 
 
-        // Image counts of 0 and 3 hide the single image. Counts of 1 and 2 load it but never reset
-        // it to visible, and counts of 4 or more change nothing, so recycled rows can keep an
-        // earlier row's visibility.
+        // Image counts of 0 to 3 each set both the single image and the three-image strip; counts
+        // of 4 or more change nothing.
         if (listsBean.getImage().size()==0){
             holder.mImageView.setVisibility(View.GONE);
+            holder.mLinearLayout.setVisibility(View.GONE);
 
         }else if (listsBean.getImage().size()==1){
+            holder.mImageView.setVisibility(View.VISIBLE);
+            holder.mLinearLayout.setVisibility(View.GONE);
             LoadImage(holder.mImageView,listsBean.getImage().get(0));
 
         }else if (listsBean.getImage().size()==2){
+            holder.mImageView.setVisibility(View.VISIBLE);
+            holder.mLinearLayout.setVisibility(View.GONE);
             LoadImage(holder.mImageView,listsBean.getImage().get(0));
         }else if (listsBean.getImage().size()==3){
             holder.mImageView.setVisibility(View.GONE);
-            // The three-image strip is only ever shown here, never hidden again, so a recycled row
-            // keeps it.
             holder.mLinearLayout.setVisibility(View.VISIBLE);
             LoadImage(holder.mImageView1,listsBean.getImage().get(0));
             LoadImage(holder.mImageView2,listsBean.getImage().get(1));

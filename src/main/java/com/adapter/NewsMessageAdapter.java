@@ -54,7 +54,8 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
      * 设置所有条目的选中状态
      */
     public void configCheckMap(boolean bool) {
-        // Covers positions 0 to size-1 only; stale entries past the end stay in the map.
+        // Rebuilt for positions 0 to size-1, so no removed position stays in the map.
+        isCheckMap.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             isCheckMap.put(i, bool);
         }

@@ -51,8 +51,6 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
         String mPrice = bean.getPrice().toString();
 
         if (mPrice.contains(",")) {
-            // llPrice is made visible for a price range but never hidden for a single price, so
-            // recycled rows can keep a stale second price.
             mLinearLayout.setVisibility(View.VISIBLE);
 
             String[] strings = mPrice.split(",");
@@ -66,8 +64,8 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
                 mTvPrice1.setText(split[0]);
                 // Needs digits after the dot; "8." has no split[1] and throws.
                 mTvPrice2.setText("." + split[1]);
+                mTvPrice2.setVisibility(View.VISIBLE);
             } else {
-                // Hidden decimal views are not restored on rebinding.
                 mTvPrice2.setVisibility(View.GONE);
                 mTvPrice1.setText(price1);
             }
@@ -77,6 +75,7 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
                 String[] split = price2.split("\\.");
                 mTvPrice3.setText(split[0]);
                 mTvPrice4.setText("." + split[1]);
+                mTvPrice4.setVisibility(View.VISIBLE);
             } else {
 
                 mTvPrice4.setVisibility(View.GONE);
@@ -85,11 +84,13 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
             }
 
         } else {
+            mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
 
                 String[] split = mPrice.split("\\.");
                 mTvPrice1.setText(split[0]);
                 mTvPrice2.setText("." + split[1]);
+                mTvPrice2.setVisibility(View.VISIBLE);
             } else {
 
                 mTvPrice2.setVisibility(View.GONE);

@@ -1,10 +1,10 @@
 package com.common;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import io.rong.imageloader.core.ImageLoader;
+import io.rong.imageloader.core.assist.ImageSize;
 
 /**
  * Loads a picture URL into an ImageView through Rong's image loader.
@@ -18,12 +18,8 @@ public class ImageLoad {
         ImageLoader.getInstance().displayImage(url, imageView);
     }
 
-    /** Sizes the view to w x h pixels first. */
+    /** Loads the picture at w x h pixels; the view keeps the size its layout gives. */
     public void displayImage(ImageView imageView, String url, int w, int h) {
-        ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        params.width = w;
-        params.height = h;
-        imageView.setLayoutParams(params);
-        displayImage(imageView, url);
+        ImageLoader.getInstance().displayImage(url, imageView, new ImageSize(w, h));
     }
 }

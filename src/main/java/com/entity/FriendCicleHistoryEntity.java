@@ -35,18 +35,9 @@ public class FriendCicleHistoryEntity {
         }
 
         public static class CircleBean {
-            private String id;
             private String content;
             private String addtime;
             private List<String> image;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getContent() {
                 return content;

@@ -26,7 +26,6 @@ public class FriendCicleNewEntity {
         private String share_model;
         private String share_image;
         private List<String> image;
-        private String addtime;
 
         public String getId() {
             return id;
@@ -114,14 +113,6 @@ public class FriendCicleNewEntity {
 
         public void setImage(List<String> image) {
             this.image = image;
-        }
-
-        public String getAddtime() {
-            return addtime;
-        }
-
-        public void setAddtime(String addtime) {
-            this.addtime = addtime;
         }
     }
 }

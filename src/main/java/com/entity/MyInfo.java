@@ -4,19 +4,9 @@ import java.io.Serializable;
 
 /** The logged-in member's info (apps/member/info). */
 public class MyInfo implements Serializable {
-    private String uid;
     private String name;
-    private String account;
     private String head_pic;
     private String company_name;
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
 
     public String getName() {
         return name;
@@ -24,14 +14,6 @@ public class MyInfo implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
     }
 
     public String getHead_pic() {

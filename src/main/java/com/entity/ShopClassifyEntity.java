@@ -30,7 +30,6 @@ public class ShopClassifyEntity {
             private String name;
             private String logo;
             private String main_product;
-            private String address;
 
             public String getCompany_id() {
                 return company_id;
@@ -62,14 +61,6 @@ public class ShopClassifyEntity {
 
             public void setMain_product(String main_product) {
                 this.main_product = main_product;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
             }
         }
     }

@@ -1,9 +1,15 @@
 package com.quarevex;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +17,7 @@ import android.view.ViewGroup;
 import com.activity.ActivityInformationDetails;
 import com.activity.ActivityMyMessage;
 import com.activity.ActivityNews;
+import com.activity.ActivityNewsList;
 import com.activity.ActivityProductDetail;
 import com.activity.ActivitySearch;
 import com.activity.ActivitySearchInMap;
@@ -21,6 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.base.BaseFragment;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
+import com.common.LSharePreference;
 import com.common.UserUntil;
 import com.custom.FullyGridLayoutManager;
 import com.custom.FullyLinearLayoutManager;
@@ -119,7 +127,12 @@ public class FragmentHome1 extends BaseFragment {
                 } else if (v == binding.tvSou) {
                     bundle.putString("id", "产品搜索");
                     StartActivity(ActivitySearch.class, bundle);
+                } else if (v == binding.llTop) {
+                    bundle.putString("title", "头条");
+                    bundle.putString("id", "");
+                    StartActivity(ActivityNewsList.class, bundle);
                 } else if (v == binding.llLoc) {
+                    storeLocation();
                     StartActivity(ActivitySearchInMap.class);
                 } else if (v == binding.Ivmessage) {
                     StartActivity(ActivityMyMessage.class);
@@ -129,8 +142,29 @@ public class FragmentHome1 extends BaseFragment {
         binding.llnews.setOnClickListener(listener);
         binding.llProduct.setOnClickListener(listener);
         binding.tvSou.setOnClickListener(listener);
+        binding.llTop.setOnClickListener(listener);
         binding.llLoc.setOnClickListener(listener);
         binding.Ivmessage.setOnClickListener(listener);
+    }
+
+    /**
+     * Stores the device's last known location for the nearby search; without the permission it
+     * asks for it, and the search runs from the stored value.
+     */
+    private void storeLocation() {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (location == null) {
+            location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        }
+        if (location != null) {
+            LSharePreference.getInstance(context).setString("locLat", String.valueOf(location.getLatitude()));
+            LSharePreference.getInstance(context).setString("loclng", String.valueOf(location.getLongitude()));
+        }
     }
 
     private void requestNews() {

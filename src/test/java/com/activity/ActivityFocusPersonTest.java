@@ -1,8 +1,6 @@
 package com.activity;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,15 +34,10 @@ public class ActivityFocusPersonTest extends TestBase {
     }
 
     /** Scrolls to the end the pull goes from, then pulls the refresh layout by dy. */
-    private static void pull(RecyclerView rv, float dy) {
+    private static void pull(RecyclerView rv, int dy) {
         rv.scrollToPosition(dy < 0 ? rv.getAdapter().getItemCount() - 1 : 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        View v = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y + dy, 0));
+        pull((View) rv.getParent(), dy);
     }
 
     private JSONArray follows() {

@@ -1,7 +1,5 @@
 package com.activity;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -37,15 +35,10 @@ public class ActivityFriendCicleHistoryTest extends TestBase {
     }
 
     /** Scrolls to the end the pull goes from, then pulls the refresh layout by dy. */
-    private static void pull(ActivityFriendCicleHistory a, float dy) {
+    private static void pull(ActivityFriendCicleHistory a, int dy) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         a.findViewById(R.id.scrollview).scrollTo(0, dy < 0 ? 100000 : 0);
-        View v = a.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y + dy, 0));
+        pull(a.findViewById(R.id.refresh), dy);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.obvaren.stcy.R;
 
 import static com.activity.ActivitySecondaryClassifyTest.list;
-import static com.activity.ActivitySecondaryClassifyTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

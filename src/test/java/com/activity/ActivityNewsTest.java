@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.activity.ActivitySecondaryClassifyTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

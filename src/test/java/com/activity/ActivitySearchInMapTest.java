@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import stub.AppServer;
 
 import static com.activity.ActivitySecondaryClassifyTest.list;
-import static com.activity.ActivitySecondaryClassifyTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

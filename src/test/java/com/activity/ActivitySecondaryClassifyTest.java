@@ -1,9 +1,7 @@
 package com.activity;
 
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,17 +17,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ActivitySecondaryClassifyTest extends TestBase {
-
-    static void pull(View refresh, boolean up) throws Exception {
-        if (up) {
-            ((android.view.ViewGroup) refresh).getChildAt(0).scrollBy(0, 1 << 20);
-            settle();
-        }
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, up ? 0 : 800, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, up ? 0 : 800, 0));
-    }
 
     static RecyclerView list(android.app.Activity a, int id, int rows) throws Exception {
         RecyclerView rv = (RecyclerView) a.findViewById(id);

@@ -1,10 +1,8 @@
 package com.quarevex;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -152,10 +150,6 @@ public class FragmentFriendCicleNewTest extends TestBase {
 
     private static void pull(RecyclerView rv, int dy) {
         rv.scrollBy(0, -dy * 1000);
-        View layout = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 300 + dy}, {MotionEvent.ACTION_UP, 300 + dy}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
+        pull((View) rv.getParent(), dy);
     }
 }

@@ -1,9 +1,7 @@
 package com.quarevex;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -53,7 +51,7 @@ public class FragmentShopListTest extends TestBase {
             server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
         }
         ListView list = page(0, 10);
-        pull(list);
+        pull((View) list.getParent(), -200);
         waitFor(() -> list.getAdapter().getCount() == 15);
         assertEquals("c17", ((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(14)).getName());
         settle();
@@ -88,13 +86,5 @@ public class FragmentShopListTest extends TestBase {
             b.append(i == 0 ? "" : ",").append(((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(i)).getName());
         }
         return b.toString();
-    }
-
-    private static void pull(View list) {
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
     }
 }

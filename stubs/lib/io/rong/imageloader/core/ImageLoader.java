@@ -3,8 +3,10 @@ package io.rong.imageloader.core;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
+import io.rong.imageloader.core.assist.ImageSize;
 import io.rong.imageloader.core.listener.ImageLoadingProgressListener;
 
 /**
@@ -23,19 +25,22 @@ public class ImageLoader {
         displayImage(uri, view, null, null, null);
     }
 
-    public void displayImage(String uri, ImageView view, DisplayImageOptions options) {
-        displayImage(uri, view, options, null, null);
+    /** Decodes the picture at the target size, whatever the view's size. */
+    public void displayImage(String uri, ImageView view, ImageSize targetSize) {
+        loader(view).displayImage(uri, new ImageViewAware(view), null, targetSize, null, null);
     }
 
     public void displayImage(String uri, ImageView view, DisplayImageOptions options,
                              ImageLoadingListener listener, ImageLoadingProgressListener progress) {
+        loader(view).displayImage(uri, view, null, listener, progress);
+    }
+
+    private synchronized com.nostra13.universalimageloader.core.ImageLoader loader(ImageView view) {
         com.nostra13.universalimageloader.core.ImageLoader loader =
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance();
-        synchronized (this) {
-            if (!loader.isInited()) {
-                loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
-            }
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
         }
-        loader.displayImage(uri, view, null, listener, progress);
+        return loader;
     }
 }
