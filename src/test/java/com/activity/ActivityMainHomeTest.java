@@ -1,12 +1,16 @@
 package com.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -34,6 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ActivityMainHomeTest extends TestBase {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -77,6 +82,32 @@ public class ActivityMainHomeTest extends TestBase {
         click(a, R.id.mRelMy);
         assertEquals("4", shown(a));
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("4") instanceof FragmentMy);
+    }
+
+    /** Home lays out every news row in its scroll view; 头条 opens all news; 定位 asks for the permission, then stores the location. */
+    @Test
+    public void homeListsAndEntries() throws Exception {
+        ActivityMainHome a = start(ActivityMainHome.class, extras(ActivityMainHome.class));
+        RecyclerView news = (RecyclerView) a.findViewById(R.id.rvInformation);
+        waitFor(() -> news.getAdapter().getItemCount() == 10);
+        settle();
+        assertEquals(10, news.getChildCount());
+        while (nextStarted() != null) {
+        }
+        click(a, R.id.llTop);
+        Intent list = nextStarted();
+        assertEquals(ActivityNewsList.class.getName() + " 头条 ", list.getComponent().getClassName() + " "
+                + list.getStringExtra("title") + " " + list.getStringExtra("id"));
+        click(a, R.id.ll_loc);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(ActivitySearchInMap.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location place = new Location(LocationManager.NETWORK_PROVIDER);
+        place.setLatitude(29.87);
+        place.setLongitude(121.55);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, place);
+        click(a, R.id.ll_loc);
+        assertEquals("29.87 121.55", LSharePreference.getInstance(app).getString("locLat") + " " + LSharePreference.getInstance(app).getString("loclng"));
     }
 
     /** isOne/isThree/isFour/isMy jump to tabs 0/1/2/3 on resume and are cleared. */

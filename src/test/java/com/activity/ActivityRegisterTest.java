@@ -21,13 +21,13 @@ public class ActivityRegisterTest extends TestBase {
         return a;
     }
 
-    /** A bad phone, an empty code and an empty password each toast their check and send nothing. */
+    /** A bad phone, an empty code, an empty and a short password each toast their check and send nothing. */
     @Test
     public void checks() throws Exception {
         ActivityRegister a = start(ActivityRegister.class, extras(ActivityRegister.class, "type", "1"));
-        String[][] cases = {{"1380000000", "1234", "abc"}, {"13900000009", "", "abc"}, {"13900000009", "1234", ""}};
-        String[] toasts = {"请输入正确的手机格式", "验证码不能为空", "密码不能为空"};
-        for (int i = 0; i < 3; i++) {
+        String[][] cases = {{"1380000000", "1234", "abc"}, {"13900000009", "", "abc"}, {"13900000009", "1234", ""}, {"13900000009", "1234", "abc"}};
+        String[] toasts = {"请输入正确的手机格式", "验证码不能为空", "密码不能为空", "密码长度不能少于6位"};
+        for (int i = 0; i < 4; i++) {
             submit(a, cases[i][0], cases[i][1], cases[i][2]);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }

@@ -46,6 +46,22 @@ public class ActivitySearchTest extends TestBase {
         }
     }
 
+    /** A recycled product row shows only its own price: "15" hides the range and decimals of "9.9,19", which shows them again. */
+    @Test
+    public void recycledProductRowShowsOwnPrice() throws Exception {
+        ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "产品搜索"));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.edittext)).setText("车床");
+        a.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder range = rv.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(range, 0);
+        assertTrue(shows(range.itemView, "15") && !shows(range.itemView, ".9") && !shows(range.itemView, "19"));
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(range, 1);
+        assertTrue(shows(range.itemView, ".9") && shows(range.itemView, "19"));
+    }
+
     /** The company shows its name; album picture 1 opens the preview with id, name, album and position 1. */
     @Test
     public void companyAlbumOpensPreview() throws Exception {

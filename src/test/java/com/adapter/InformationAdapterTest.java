@@ -1,6 +1,7 @@
 package com.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.TestBase;
 import com.activity.ActivityNewsList;
@@ -27,5 +28,17 @@ public class InformationAdapterTest extends TestBase {
             assertEquals(icons[i], shadowOf(rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivCollec)
                     .getBackground()).getCreatedFromResId());
         }
+    }
+
+    /** A recycled three-picture row rebound to a one-picture news shows its picture and hides the strip. */
+    @Test
+    public void recycledRowShowsOwnPictures() throws Exception {
+        ActivityNewsList a = start(ActivityNewsList.class, extras(ActivityNewsList.class, "id", "", "title", "头条"));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder three = rv.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(three, 0);
+        assertEquals(View.VISIBLE, three.itemView.findViewById(R.id.ivImage).getVisibility());
+        assertEquals(View.GONE, three.itemView.findViewById(R.id.ll_layout).getVisibility());
     }
 }

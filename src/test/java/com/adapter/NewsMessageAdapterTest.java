@@ -46,6 +46,24 @@ public class NewsMessageAdapterTest extends TestBase {
         assertFalse(server.db.getJSONArray("messages").toString().contains("\"uid\":\"1\""));
     }
 
+    /** After one of three messages is deleted, ticking both remaining rows ticks select-all. */
+    @Test
+    public void checkMapForgetsDeletedRows() throws Exception {
+        login("13800000001", "123456");
+        ActivityNewsMessage a = start(ActivityNewsMessage.class, extras(ActivityNewsMessage.class));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        a.findViewById(R.id.btn_edit).performClick();
+        settle();
+        box(rv, 0).performClick();
+        a.findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        settle();
+        box(rv, 0).performClick();
+        box(rv, 1).performClick();
+        assertTrue(((CheckBox) a.findViewById(R.id.cbx_collect_all)).isChecked());
+    }
+
     private static CheckBox box(RecyclerView rv, int i) {
         return (CheckBox) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cbx);
     }

@@ -15,6 +15,7 @@ import com.activity.ActivityLogin;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityProductDetail;
 import com.alibaba.fastjson.JSONObject;
+import com.common.CommonUntil;
 
 import org.junit.Test;
 import org.obvaren.stcy.R;
@@ -36,6 +37,7 @@ public class FragmentFriendCicleNewTest extends TestBase {
         login("13800000001", "123456");
         RecyclerView rv = page(1);
         assertTrue(shows(row(rv, 0), "新到一批棉布。") && shows(row(rv, 0), "李娜") && shows(row(rv, 0), "2"));
+        assertEquals(CommonUntil.dip2px(rv.getContext(), 24), row(rv, 0).findViewById(R.id.img_user).getWidth());
         assertIcon(rv, R.mipmap.focus_true);
         row(rv, 0).findViewById(R.id.img_focus).performClick();
         waitFor(() -> shows(row(rv, 0), "1"));
