@@ -227,7 +227,8 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                stopLoad();
+                Toast("网络错误");
             }
 
             @Override

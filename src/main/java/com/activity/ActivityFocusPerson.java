@@ -86,6 +86,9 @@ public class ActivityFocusPerson extends BaseActivity {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 // A refresh resets to page 1 and marks the next response as a replacement.
                 flag = false;
@@ -96,8 +99,7 @@ public class ActivityFocusPerson extends BaseActivity {
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 flag = true;
-                // The page number rises before the request and does not go back if the request
-                // fails.
+                // The page number rises before the request and goes back if the request fails.
                 page++;
                 requestData();
             }
@@ -119,6 +121,10 @@ public class ActivityFocusPerson extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 Toast("网络错误");
                 stopLoad();
+                if (flag) {
+                    page--;
+                }
+                handler.sendEmptyMessage(4);
             }
 
             @Override
@@ -144,7 +150,7 @@ public class ActivityFocusPerson extends BaseActivity {
                                 entity.getList().getFocus_list().get(i).setType(true);
                             }
                             if (flag) {
-                                list.addAll(entity.getList().getFocus_list());
+                                runOnUiThread(() -> list.addAll(entity.getList().getFocus_list()));
                                 handler.sendEmptyMessage(2);
                             } else {
                                 // Replaces the list reference, so the adapter is rebuilt through
@@ -156,9 +162,11 @@ public class ActivityFocusPerson extends BaseActivity {
 
                     } else {
                         Toast(obj.getString("hint"));
+                        handler.sendEmptyMessage(4);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(4);
                 }
             }
         });

@@ -87,6 +87,9 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 rel.setVisibility(View.GONE);
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -97,7 +100,8 @@ public class ActivityFriendCicleHistory extends BaseActivity {
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 flag = true;
-                // page is advanced before the request, and refresh resets it to 1.
+                // page is advanced before the request and goes back if it fails; refresh resets
+                // it to 1.
                 page++;
                 type = false;
                 requestData();
@@ -122,6 +126,9 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 binding.refresh.finishRefreshLoadMore();
                 Toast("网络出错");
                 stopLoad();
+                if (flag) {
+                    page--;
+                }
             }
 
             @Override
@@ -135,7 +142,8 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                     stopLoad();
                     JSONObject json = new JSONObject(s);
                     // Only a response with code 40000 is parsed. Any other code leaves the list
-                    // and views unchanged, but stopLoad has already run.
+                    // and views unchanged, but stopLoad has already run and message 4 ends the
+                    // refresh indicators.
                     if (json.optInt("code") == 40000) {
                         bean = JSON.parseObject(s, FriendCicleHistoryEntity.class);
                         // flag is true only for load-more, which appends. A refresh or first load
@@ -148,7 +156,7 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                                 handler.sendEmptyMessage(3);
                             } else {
                                 binding.refresh.setLoadMore(true);
-                                list.addAll(bean.getList().getCircle());
+                                runOnUiThread(() -> list.addAll(bean.getList().getCircle()));
                                 handler.sendEmptyMessage(2);
                             }
                         } else {
@@ -160,10 +168,13 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                             list = bean.getList().getCircle();
                             handler.sendEmptyMessage(1);
                         }
+                    } else {
+                        handler.sendEmptyMessage(4);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(4);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.activity;
 
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -109,7 +110,7 @@ public class ActivitySearchInMap extends BaseActivity {
         // whatever text is typed there now.
         title = mBinding.edittext.getText().toString().trim();
         String url = "apps/index/near?longitude=" + lngs + "&latitude="
-                + lats + "&page=" + page + "&title="+title;
+                + lats + "&page=" + page + "&title="+Uri.encode(title);
         Log("xx商家搜索title="+title);
         Call call = getHttpCall(url);
         call.enqueue(new com.squareup.okhttp.Callback() {
@@ -140,7 +141,7 @@ public class ActivitySearchInMap extends BaseActivity {
                             if (flag) {
                                 // Appends to the same list object the adapter already holds, so
                                 // message 2 only needs notifyDataSetChanged().
-                                mDatas.addAll(nearEntity.getList());
+                                runOnUiThread(() -> mDatas.addAll(nearEntity.getList()));
                                 handler.sendEmptyMessage(2);
                             } else {
                                 // Replaces the list reference, so message 1 has to build a new
@@ -188,8 +189,15 @@ public class ActivitySearchInMap extends BaseActivity {
                     mBinding.refresh.setVisibility(View.GONE);
                 }
             } else if (msg.what == 4) {
-                mBinding.rlNodata.setVisibility(View.VISIBLE);
-                mBinding.refresh.setVisibility(View.GONE);
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
+                // A failed load-more steps its page back and keeps the rows already loaded.
+                if (flag) {
+                    page--;
+                } else {
+                    mBinding.rlNodata.setVisibility(View.VISIBLE);
+                    mBinding.refresh.setVisibility(View.GONE);
+                }
             }
         }
     };
@@ -248,6 +256,9 @@ public class ActivitySearchInMap extends BaseActivity {
                 // Clears the old rows before page 1 is fetched again.
                 if (mDatas.size() != 0) {
                     mDatas.clear();
+                    if (nearCompanyAdapter != null) {
+                        nearCompanyAdapter.notifyDataSetChanged();
+                    }
                 }
                 page = 1;
                 flag = false;

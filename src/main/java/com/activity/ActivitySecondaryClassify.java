@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -118,6 +119,9 @@ public class ActivitySecondaryClassify extends BaseActivity {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (list != null) {
                     list.clear();
+                    if (binding.rvProduct.getAdapter() != null) {
+                        binding.rvProduct.getAdapter().notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -180,12 +184,16 @@ public class ActivitySecondaryClassify extends BaseActivity {
         new FormEncodingBuilder();
         // Gives a URL like "apps/product/index?&title=tea&cid=&page=1", where one of title and cid
         // is empty.
-        url = url + "&title=" + title + "&cid=" + id + "&page=" + page;
+        url = url + "&title=" + Uri.encode(title) + "&cid=" + id + "&page=" + page;
         Call call = getHttpCall(url);
         call.enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                Toast("网络错误");
+                if (flag) {
+                    page--;
+                }
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -200,19 +208,19 @@ public class ActivitySecondaryClassify extends BaseActivity {
 
                         if (entity.getList().getProduct_list().size() == 0) {
                             binding.refresh.setLoadMore(false);
-                            // An empty result with a keyword clears the rows and shows a toast; an
-                            // empty result without a keyword only ends the refresh (message 3).
-                            if (!title.equals("")) {
+                            // An empty first page with a keyword clears the rows and shows a toast;
+                            // any other empty page only ends the refresh (message 3).
+                            if (!title.equals("") && !flag) {
                                 Toast("暂无搜索结果！");
-                                list.clear();
-                                handler.sendEmptyMessage(2);
+                                runOnUiThread(() -> list.clear());
+                                handler.sendEmptyMessage(1);
                             } else {
                                 handler.sendEmptyMessage(3);
                             }
                         } else {
                             binding.refresh.setLoadMore(true);
                             if (flag) {
-                                list.addAll(entity.getList().getProduct_list());
+                                runOnUiThread(() -> list.addAll(entity.getList().getProduct_list()));
                                 handler.sendEmptyMessage(2);
 
                             } else {
@@ -227,10 +235,12 @@ public class ActivitySecondaryClassify extends BaseActivity {
                         }
                     } else {
                         Toast(object.optString("hint"));
+                        handler.sendEmptyMessage(3);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         });
@@ -238,8 +248,8 @@ public class ActivitySecondaryClassify extends BaseActivity {
 
     /**
      * Runs on the main thread. The layout manager is reset for the current mode on every message.
-     * Message 1 builds a new adapter around the replaced list; message 2 refreshes the existing
-     * one.
+     * Message 1 builds a new adapter around the replaced (or cleared) list; message 2 refreshes
+     * the existing one.
      */
     private Handler handler = new Handler() {
 

@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -16,11 +17,14 @@ import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import stub.AppServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -127,5 +131,16 @@ public class ActivityCompanyPhotoPerviewTest extends TestBase {
         menu(a, 3);
         waitForToast("保存成功");
         assertTrue(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "co1b.png").length() > 0);
+    }
+
+    /** A cover the server cannot be reached for toasts and closes the loading dialog. */
+    @Test
+    public void failedCoverToastsAndStopsLoading() throws Exception {
+        ActivityCompanyPhotoPerview a = open(0);
+        server.stop();
+        menu(a, 0);
+        waitForToast("网络错误");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
     }
 }

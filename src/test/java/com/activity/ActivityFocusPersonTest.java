@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.obvaren.stcy.R;
 
 import java.time.Duration;
+
+import stub.AppServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -61,20 +64,41 @@ public class ActivityFocusPersonTest extends TestBase {
         assertTrue(follows().contains("3"));
     }
 
-    /** Twelve follows: page 1 shows 10, load-more appends 2, refresh goes back to 10. */
-    @Test
-    public void refreshAndLoadMore() throws Exception {
+    private RecyclerView open12() throws Exception {
         for (int i = 5; i <= 14; i++) {
             JSONObject m = (JSONObject) server.db.getJSONArray("members").getJSONObject(2).clone();
             m.put("uid", "" + i);
             server.db.getJSONArray("members").add(m);
             follows().add("" + i);
         }
-        RecyclerView rv = open(10);
+        return open(10);
+    }
+
+    /** Twelve follows: page 1 shows 10, load-more appends 2, refresh goes back to 10. */
+    @Test
+    public void refreshAndLoadMore() throws Exception {
+        RecyclerView rv = open12();
         pull(rv, -150);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
         pull(rv, 150);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         assertEquals("张伟", text(rv, 0, R.id.tvName));
+    }
+
+    /** A failed load-more toasts, ends its spinner and keeps its page; a pull-down empties the rows at once. */
+    @Test
+    public void failedLoadMoreThenRefresh() throws Exception {
+        RecyclerView rv = open12();
+        AppServer old = server;
+        old.stop();
+        pull(rv, -150);
+        waitForToast("网络错误");
+        server = AppServer.start(Uri.parse(rv.getContext().getString(R.string.base_url)).getPort());
+        server.db.putAll(old.db);
+        pull(rv, -150);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        pull(rv, 150);
+        rv.scrollBy(0, 5000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 }

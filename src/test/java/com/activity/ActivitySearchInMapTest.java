@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.TestBase;
+import com.alibaba.fastjson.JSONObject;
 import com.common.LSharePreference;
 
 import org.junit.Test;
@@ -98,5 +99,27 @@ public class ActivitySearchInMapTest extends TestBase {
         } finally {
             server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
         }
+    }
+
+    /** A failed load-more keeps the rows; a pull-down empties them at once. */
+    @Test
+    public void failedLoadMoreKeepsRows() throws Exception {
+        for (int i = 6; i <= 10; i++) {
+            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i));
+        }
+        ActivitySearchInMap a = open("31.23", "121.47");
+        RecyclerView rv = list(a, R.id.rv_search, 10);
+        server.stop();
+        pull(a.findViewById(R.id.refresh), true);
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.refresh).getVisibility());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        rv.scrollToPosition(0);
+        settle();
+        pull(a.findViewById(R.id.refresh), false);
+        rv.scrollBy(0, 5000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
     }
 }

@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +11,8 @@ import com.TestBase;
 import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,5 +80,24 @@ public class ActivitySecondaryClassifyTest extends TestBase {
         settle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(2, rv2.getAdapter().getItemCount());
+    }
+
+    /** A failed load-more toasts, ends its spinner and keeps its page; an empty next keyword page keeps the rows. */
+    @Test
+    public void failedAndEmptyLoadMore() throws Exception {
+        ActivitySecondaryClassify a = open("1");
+        RecyclerView rv = list(a, R.id.rv_product, 10);
+        server.stop();
+        pull(a.findViewById(R.id.refresh), true);
+        waitForToast("网络错误");
+        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        pull(a.findViewById(R.id.refresh), true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        ActivitySecondaryClassify b = open("床");
+        RecyclerView rv2 = list(b, R.id.rv_product, 10);
+        pull(b.findViewById(R.id.refresh), true);
+        settle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, rv2.getAdapter().getItemCount());
     }
 }
