@@ -94,7 +94,10 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
 
                     isCheckMap.put(position, true);
 
-                    mDataId.add(newsMessageBean.getReply_id());
+                    // Restoring a checked row on a recycled box fires this again; add the id once.
+                    if (!mDataId.contains(newsMessageBean.getReply_id())) {
+                        mDataId.add(newsMessageBean.getReply_id());
+                    }
 
                 } else {
 

@@ -32,14 +32,14 @@ public class NewsSearchAdapter extends BaseCommonAdapter<NewsListEntity.ListBean
         TextView view = (TextView) holder.getView(R.id.tv_short_title);
 
         if (bean.getImage() != null && bean.getImage().size() > 0) {
+            ivImage.setVisibility(View.VISIBLE);
             LoadImage(ivImage, bean.getImage().get(0));
         } else {
-            // Sets a background, not the image source, so a recycled view may still show the
-            // previous row's image on top.
+            // The placeholder is a background, so the previous row's image source is cleared.
+            ivImage.setImageDrawable(null);
             ivImage.setBackgroundResource(R.mipmap.ic_acquiescent);
         }
-        // An empty list hides the image, but a non-empty list never makes it visible again, so
-        // recycled rows can stay hidden.
+        // An empty list hides the image; a non-empty list shows it again above.
         if (bean.getImage() != null && bean.getImage().size() == 0) {
             ivImage.setVisibility(View.GONE);
         }
@@ -51,11 +51,10 @@ public class NewsSearchAdapter extends BaseCommonAdapter<NewsListEntity.ListBean
     }
 
     /**
-     * Stores the list in mList only; the base adapter keeps the list given to the constructor, so
-     * rows do not change unless that list was edited.
+     * Shows the given list in place of the current one.
      */
     public void refresh(List<NewsListEntity.ListBean.NewslistBean> mDatas) {
-        mList = mDatas;
+        mItems = mDatas;
         this.notifyDataSetChanged();
     }
 }

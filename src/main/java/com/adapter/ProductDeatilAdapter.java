@@ -106,9 +106,8 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
                 holder.mTvPrice1.setText(split[0]);
                 // A trailing dot such as "12." leaves split with one element, and split[1] throws.
                 holder.mTvPrice2.setText("." + split[1]);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
             } else {
-                // Views hidden here are never made visible again in this method, so a recycled row
-                // may lose a decimal part the next item has.
                 holder.mTvPrice2.setVisibility(View.GONE);
                 holder.mTvPrice1.setText(price1);
             }
@@ -118,6 +117,7 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
                 String[] split = price2.split("\\.");
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
             } else {
 
                 holder.mTvPrice4.setVisibility(View.GONE);
@@ -126,11 +126,13 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
             }
 
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
 
                 String[] split = mPrice.split("\\.");
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
             } else {
 
                 holder.mTvPrice2.setVisibility(View.GONE);

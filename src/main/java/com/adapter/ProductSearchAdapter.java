@@ -101,10 +101,10 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
     }
 
     /**
-     * Updates mList only; the rows come from the list the base adapter was built with.
+     * Shows the given list in place of the current one.
      */
     public void refresh(List<ProductListEntity.ListBean.ProductListBean> mDatas) {
-        mList = mDatas;
+        mItems = mDatas;
         this.notifyDataSetChanged();
     }
 }

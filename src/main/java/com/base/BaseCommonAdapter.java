@@ -13,13 +13,13 @@ import com.common.ImageLoad;
 import java.util.List;
 
 /**
- * RecyclerView adapter over the list given to the constructor, one row layout for all items;
- * subclasses fill a row in convert.
+ * RecyclerView adapter over the list given to the constructor or set by a subclass, one row layout for
+ * all items; subclasses fill a row in convert.
  */
 public abstract class BaseCommonAdapter<T> extends RecyclerView.Adapter<BaseCommonAdapter.CommonViewolder> {
 
     private final Context mContext;
-    private final List<T> mItems;
+    protected List<T> mItems;
     private final int mLayout;
 
     public BaseCommonAdapter(Context context, List<T> datas, int layoutId) {

@@ -2,16 +2,21 @@ package com.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.TestBase;
+import com.adapter.NewsSearchAdapter;
+import com.adapter.ProductSearchAdapter;
 
 import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +65,27 @@ public class ActivitySearchTest extends TestBase {
         assertTrue(shows(range.itemView, "15") && !shows(range.itemView, ".9") && !shows(range.itemView, "19"));
         ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(range, 1);
         assertTrue(shows(range.itemView, ".9") && shows(range.itemView, "19"));
+    }
+
+    /** A picture-less news row rebound to a news with pictures shows its picture; refresh shows the given list. */
+    @Test
+    public void searchRowsShowPictureAndRefresh() throws Exception {
+        ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "资讯搜索"));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.edittext)).setText("新");
+        a.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        View image = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImage);
+        assertEquals(View.GONE, image.getVisibility());
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        ((NewsSearchAdapter) rv.getAdapter()).refresh(new ArrayList<>());
+        ActivitySearch b = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "产品搜索"));
+        RecyclerView rp = (RecyclerView) b.findViewById(R.id.recyclerview);
+        waitFor(() -> rp.getAdapter() != null);
+        ((ProductSearchAdapter) rp.getAdapter()).refresh(new ArrayList<>());
+        assertEquals(0, rv.getAdapter().getItemCount() + rp.getAdapter().getItemCount());
     }
 
     /** The company shows its name; album picture 1 opens the preview with id, name, album and position 1. */

@@ -64,6 +64,20 @@ public class NewsMessageAdapterTest extends TestBase {
         assertTrue(((CheckBox) a.findViewById(R.id.cbx_collect_all)).isChecked());
     }
 
+    /** A checked row restored on a recycled unchecked box keeps one copy of its reply id. */
+    @Test
+    public void restoredRowKeepsOneReplyId() throws Exception {
+        login("13800000001", "123456");
+        ActivityNewsMessage a = start(ActivityNewsMessage.class, extras(ActivityNewsMessage.class));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        a.findViewById(R.id.btn_edit).performClick();
+        settle();
+        box(rv, 0).performClick();
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(Arrays.asList("1"), NewsMessageAdapter.mDataId);
+    }
+
     private static CheckBox box(RecyclerView rv, int i) {
         return (CheckBox) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cbx);
     }

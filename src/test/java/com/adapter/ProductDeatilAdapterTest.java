@@ -29,6 +29,19 @@ public class ProductDeatilAdapterTest extends TestBase {
         assertEquals("2", nextStarted().getStringExtra("id"));
     }
 
+    /** Recycled rows show only their own price: "15" hides the range of "9.9,19", which shows its decimals again. */
+    @Test
+    public void recycledRowsShowOwnPrice() throws Exception {
+        ActivityProductDetail a = start(ActivityProductDetail.class, extras(ActivityProductDetail.class, "id", "3"));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_recommend);
+        waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(2) != null);
+        RecyclerView.Adapter ad = rv.getAdapter();
+        ad.onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        ad.onBindViewHolder(rv.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("车床 C1 15", price(rv, 1));
+        assertEquals("车床 C2 9|.9-19", price(rv, 0));
+    }
+
     /** Title and the shown price parts: whole|decimal, then "-" and the range end when shown. */
     private static String price(RecyclerView rv, int row) {
         View v = rv.findViewHolderForAdapterPosition(row).itemView;
