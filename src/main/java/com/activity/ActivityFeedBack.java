@@ -100,7 +100,7 @@ public class ActivityFeedBack extends BaseActivity {
             mCall.enqueue(new Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
-
+                    Toast("网络错误");
                 }
 
                 @Override

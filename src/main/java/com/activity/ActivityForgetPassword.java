@@ -43,7 +43,7 @@ public class ActivityForgetPassword extends BaseActivity {
     private String phone;
     private String type;
     /**
-     * Controls the countdown thread's loop; setting it false on message 2 is what ends the thread.
+     * Controls the countdown thread's loop; the thread itself stops once it posts message 2.
      */
     private boolean flag = true;
     Handler handler = new Handler() {
@@ -115,7 +115,9 @@ public class ActivityForgetPassword extends BaseActivity {
                 if (!CommonUntil.isEmpty(binding.forgetpwdPhone.getText().toString())) {
                     if (CommonUntil.isPhone(binding.forgetpwdPhone.getText().toString())) {
                         // A new countdown starts from 60 and sets flag before the thread starts,
-                        // so its loop does not exit at once.
+                        // so its loop does not exit at once. The button is disabled at once, so a
+                        // second tap cannot start a second countdown before the first tick.
+                        binding.forgetpwdSendcode.setClickable(false);
                         time = 60;
                         flag = true;
                         getTime();
@@ -202,7 +204,7 @@ public class ActivityForgetPassword extends BaseActivity {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                Toast("网络错误");
             }
 
             @Override
@@ -228,8 +230,8 @@ public class ActivityForgetPassword extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Message 2 is posted once time reaches 1, and the loop stops only after the
-                // handler clears flag; a tick can be sent in between.
+                // Message 2 is posted once time reaches 1, and the loop then stops, so no old
+                // countdown is still running when the button comes back.
                 while (flag) {
                     handler.sendEmptyMessage(1);
                     try {
@@ -240,6 +242,7 @@ public class ActivityForgetPassword extends BaseActivity {
                             time--;
                         } else {
                             handler.sendEmptyMessage(2);
+                            break;
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -263,7 +266,7 @@ public class ActivityForgetPassword extends BaseActivity {
 
             @Override
             public void onFailure(Request request, IOException e) {
-
+                Toast("网络错误");
             }
 
             @Override

@@ -72,9 +72,9 @@ public class ActivityLogin extends BaseActivity {
 		binding.loginBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The password is checked untrimmed here but sent trimmed, so a password made only
-				// of spaces passes this check and is posted as empty.
-				String loginpwd = binding.loginPwd.getText().toString();
+				// The password is checked trimmed, as it is sent, so one made only of spaces counts
+				// as empty.
+				String loginpwd = binding.loginPwd.getText().toString().trim();
 				Log("判断是否是电话号码：---"+CommonUntil.isPhone(binding.loginPhone.getText().toString()));
 
 				if(!CommonUntil.isPhone(binding.loginPhone.getText().toString())){
@@ -118,10 +118,9 @@ public class ActivityLogin extends BaseActivity {
 		Call call = getHttpCall(url, params);
 
 	    call.enqueue(new com.squareup.okhttp.Callback() {
-			// A network failure is silently ignored, and the user gets no message.
 			@Override
 			public void onFailure(Request request, IOException e) {
-
+				Toast("网络错误");
 			}
 
 			@Override

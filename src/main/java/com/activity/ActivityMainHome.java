@@ -42,8 +42,8 @@ import org.obvaren.stcy.databinding.ActivityMainHomeBinding;
 public class ActivityMainHome extends BaseActivity {
 
     /**
-     * Static reference to the live instance, so other classes can reach the tab switcher. It holds
-     * the activity for as long as the process lives.
+     * Static reference to the live instance, so other classes can reach the tab switcher. It is
+     * cleared when that instance is destroyed.
      */
     public static ActivityMainHome mMainHomeActivity = null;
 	public ActivityMainHomeBinding mBinding;
@@ -93,6 +93,10 @@ public class ActivityMainHome extends BaseActivity {
 			ry.setReceive();
 		}
 
+        if (savedInstanceState != null) {
+            // The restored tab fragment is still shown, so initData hides it when it shows tab 0.
+            hiedTag = savedInstanceState.getString("hiedTag");
+        }
         initData();
 		initClick();
         // 验证版本是否需更新
@@ -189,9 +193,10 @@ public class ActivityMainHome extends BaseActivity {
 			mFragmentTransaction.show(fragment);
 		}
 
-		// On the first call hiedTag is null, so nothing is found and nothing is hidden.
+		// On the first call hiedTag is null, or the tab shown before a restore, which is hidden
+		// unless it is this one.
 		fragment = mFragmentManager.findFragmentByTag(hiedTag);
-		if(fragment != null){
+		if(fragment != null && !hiedTag.equals(""+position)){
 			mFragmentTransaction.hide(fragment);
 		}
 		hiedTag = ""+position;
@@ -216,7 +221,7 @@ public class ActivityMainHome extends BaseActivity {
         super.onResume();
         // Other screens ask to jump to a tab by setting one of these flags. The flag is cleared
         // before use, and the first match returns, so only one flag is handled per resume. isThree
-        // goes to tab 1 and isFour to tab 2, not the tabs their names suggest.
+        // goes to tab 1 and isFour to tab 2, not the tabs their names suggest; isMy goes to tab 4.
         if (LSharePreference.getInstance(this).getBoolean("isOne")){
             LSharePreference.getInstance(this).setBoolean("isOne", false);
             if (hiedTag.equals("0")) {
@@ -240,10 +245,24 @@ public class ActivityMainHome extends BaseActivity {
         }
         if (LSharePreference.getInstance(this).getBoolean("isMy")){
             LSharePreference.getInstance(this).setBoolean("isMy", false);
-            if (hiedTag.equals("3")) {
+            if (hiedTag.equals("4")) {
                 return;
             }
-            switchFragment(3);
+            switchFragment(4);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hiedTag", hiedTag);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMainHomeActivity == this) {
+            mMainHomeActivity = null;
         }
     }
 

@@ -191,9 +191,10 @@ public class ActivityNews extends BaseActivity {
         // The offscreen limit equals the initial index, for example 3 when the fourth tab is
         // chosen. ViewPager treats values below 1 as 1.
         binding.viewpager.setOffscreenPageLimit(position);
-        // With no categories this index fails, because position is 0 and the fragment list is
-        // empty.
-        fragments.get(position).getData();
+        // With no categories the fragment list is empty and there is no page to load.
+        if (!fragments.isEmpty()) {
+            fragments.get(position).getData();
+        }
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -96,7 +96,7 @@ public class ActivityNewsList extends BaseActivity {
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 flag = true;
-                // The page number goes up before the request is sent, and nothing rolls it back if
+                // The page number goes up before the request is sent; message 4 steps it back if
                 // the request fails.
                 page++;
                 initData();
@@ -138,12 +138,13 @@ public class ActivityNewsList extends BaseActivity {
         call.enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
+                mHandler.sendEmptyMessage(4);
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
                 // This callback runs on the OkHttp worker thread, but it calls setLoadMore and
-                // Toast directly. Rendering is left to mHandler.
+                // Toast directly. Rendering and appending are left to mHandler.
                 String strResult = response.body().string();
                 Log(strResult + "Fragment2" + id);
                 try {
@@ -151,8 +152,8 @@ public class ActivityNewsList extends BaseActivity {
                     int code = jsonobject.getInt("code");
                     if (code == 40000) {
                         mEntity = JSON.parseObject(strResult, InformationEntity.class);
-                        // An empty page disables load-more and hides the carousel through message
-                        // 3, even when it is an appended page.
+                        // An empty page disables load-more; message 3 hides the carousel unless it is
+                        // an appended page.
                         if(mEntity.getList().getNewslist().size()==0){
                             mBinding.refresh.setLoadMore(false);
                             Toast("没数据了！");
@@ -161,8 +162,7 @@ public class ActivityNewsList extends BaseActivity {
                             mBinding.refresh.setLoadMore(true);
                             if (flag){
                                 // Load more appends to the list the adapter already holds, so
-                                // message 2 only has to call notifyDataSetChanged.
-                                list.addAll(mEntity.getList().getNewslist());
+                                // message 2 appends on the main thread and notifies.
                                 mHandler.sendEmptyMessage(2);
                             }else{
                                 // A refresh replaces the list with the new page. Message 1 then
@@ -172,12 +172,14 @@ public class ActivityNewsList extends BaseActivity {
                             }
                         }
                     } else {
-                        // When the code is not 40000 the server's hint is shown, and the refresh
-                        // indicators are left running.
+                        // When the code is not 40000 the server's hint is shown, and message 4
+                        // ends the refresh indicators.
                         Toast(jsonobject.getString("hint"));
+                        mHandler.sendEmptyMessage(4);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(4);
                 }
             }
         });
@@ -265,11 +267,21 @@ public class ActivityNewsList extends BaseActivity {
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
             } else if(msg.what == 2) {
+                list.addAll(mEntity.getList().getNewslist());
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
                 mAdapter.notifyDataSetChanged();
             }else if(msg.what == 3){
-                mBinding.iamgeCycleView.setVisibility(View.GONE);
+                if (!flag) {
+                    mBinding.iamgeCycleView.setVisibility(View.GONE);
+                }
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
+            }else if(msg.what == 4){
+                // A failed request: a load-more steps its page back so the next pull asks again.
+                if (flag) {
+                    page--;
+                }
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
             }

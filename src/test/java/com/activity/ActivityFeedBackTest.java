@@ -53,4 +53,14 @@ public class ActivityFeedBackTest extends TestBase {
         assertFalse(a.isFinishing());
         assertTrue(server.db.getJSONArray("opinions").isEmpty());
     }
+
+    /** Feedback that cannot reach the server says so and keeps the page. */
+    @Test
+    public void networkFailureToasts() throws Exception {
+        ActivityFeedBack a = open();
+        server.stop();
+        send(a, "这个应用很好用谢谢你");
+        waitForToast("网络错误");
+        assertFalse(a.isFinishing());
+    }
 }

@@ -53,6 +53,16 @@ public class ActivityLoginTest extends TestBase {
         assertEquals("", UserUntil.getToken(a));
     }
 
+    /** A login that cannot reach the server says so and keeps the screen. */
+    @Test
+    public void networkFailureToasts() throws Exception {
+        ActivityLogin a = start(ActivityLogin.class, extras(ActivityLogin.class));
+        server.stop();
+        submit(a, "13800000001", "123456");
+        waitForToast("网络错误");
+        assertFalse(a.isFinishing());
+    }
+
     /** The forgot-password and register links open their screens with type "1". */
     @Test
     public void linksPassTypeOne() {

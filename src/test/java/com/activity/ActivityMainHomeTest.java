@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.TestBase;
 import com.common.LSharePreference;
 import com.common.UserUntil;
-import com.quarevex.Fragment3;
 import com.quarevex.FragmentMy;
 
 import org.junit.Test;
@@ -110,12 +109,12 @@ public class ActivityMainHomeTest extends TestBase {
         assertEquals("29.87 121.55", LSharePreference.getInstance(app).getString("locLat") + " " + LSharePreference.getInstance(app).getString("loclng"));
     }
 
-    /** isOne/isThree/isFour/isMy jump to tabs 0/1/2/3 on resume and are cleared. */
+    /** isOne/isThree/isFour/isMy jump to tabs 0/1/2/4 on resume and are cleared. */
     @Test
     public void tabJumpFlagsOnResume() throws Exception {
         ActivityController<ActivityMainHome> c = Robolectric.buildActivity(ActivityMainHome.class).setup();
         String[] flags = {"isFour", "isMy", "isThree", "isOne"};
-        String[] tabs = {"2", "3", "1", "0"};
+        String[] tabs = {"2", "4", "1", "0"};
         for (int i = 0; i < flags.length; i++) {
             LSharePreference.getInstance(app).setBoolean(flags[i], true);
             c.pause().resume();
@@ -123,7 +122,17 @@ public class ActivityMainHomeTest extends TestBase {
             assertEquals(flags[i], tabs[i], shown(c.get()));
             assertFalse(LSharePreference.getInstance(app).getBoolean(flags[i]));
         }
-        assertTrue(c.get().getSupportFragmentManager().findFragmentByTag("3") instanceof Fragment3);
+        assertTrue(c.get().getSupportFragmentManager().findFragmentByTag("4") instanceof FragmentMy);
+    }
+
+    /** Recreated while on another tab, the screen shows tab 0 alone. */
+    @Test
+    public void recreatedShowsOneTab() throws Exception {
+        ActivityController<ActivityMainHome> c = Robolectric.buildActivity(ActivityMainHome.class).setup();
+        click(c.get(), R.id.mRelTwo);
+        c.recreate();
+        settle();
+        assertEquals("0", shown(c.get()));
     }
 
     /** Back twice within 2 s clears the clipboard and closes all screens; a press after 2 s only toasts again. */

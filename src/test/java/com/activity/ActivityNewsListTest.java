@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,8 @@ import com.TestBase;
 
 import org.junit.Test;
 import org.obvaren.stcy.R;
+
+import stub.AppServer;
 
 import static com.activity.ActivitySecondaryClassifyTest.list;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +63,7 @@ public class ActivityNewsListTest extends TestBase {
         }
     }
 
-    /** Load-more appends the next page; the empty page after it toasts and hides the carousel. */
+    /** Load-more appends the next page; the empty page after it toasts and keeps the carousel. */
     @Test
     public void pagesToTheEmptyPage() throws Exception {
         ActivityNewsList a = open();
@@ -70,6 +73,19 @@ public class ActivityNewsListTest extends TestBase {
         pull(a.findViewById(R.id.refresh), true);
         waitForToast("没数据了！");
         assertEquals(11, rv.getAdapter().getItemCount());
-        assertEquals(View.GONE, a.findViewById(R.id.iamge_cycle_view).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iamge_cycle_view).getVisibility());
+    }
+
+    /** A failed load-more ends its spinner, and the next pull asks for the same page again. */
+    @Test
+    public void failedLoadMoreRetriesPage() throws Exception {
+        ActivityNewsList a = open();
+        RecyclerView rv = list(a, R.id.recyclerview, 10);
+        server.stop();
+        pull(a.findViewById(R.id.refresh), true);
+        settle();
+        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        pull(a.findViewById(R.id.refresh), true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }
 }

@@ -68,4 +68,13 @@ public class ActivityNewsTest extends TestBase {
         settle();
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    /** With no categories the page opens without tabs and without a crash. */
+    @Test
+    public void noCategories() throws Exception {
+        server.db.getJSONArray("news_category").clear();
+        ActivityNews a = start(ActivityNews.class, extras(ActivityNews.class));
+        settle();
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
 }
