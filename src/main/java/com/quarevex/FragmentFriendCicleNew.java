@@ -39,12 +39,13 @@ public class FragmentFriendCicleNew extends BaseFragment {
     private FriendCicleNewEntity entity = new FriendCicleNewEntity();
     private FriendCicleNewAdapter adapter = null;
     private int page = 1;
-    // 1: first page loaded, 2: list changed, 3: nothing to show
+    // 1: first page loaded (rows in obj), 2: list changed (rows to append in obj), 3: request failed
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                list = (List<FriendCicleNewEntity.ListBean>) msg.obj;
                 // Rebuilt on every first-page load because the old adapter would still point at
                 // the list object that was replaced.
                 adapter = new FriendCicleNewAdapter(context, list);
@@ -59,10 +60,15 @@ public class FragmentFriendCicleNew extends BaseFragment {
                 binding.recyclerview.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else if (msg.what == 2) {
+                if (msg.obj != null) {
+                    list.addAll((List<FriendCicleNewEntity.ListBean>) msg.obj);
+                }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (msg.what == 3) {
+            } else if (msg.what == 3 && flag) {
+                // A failed load-more gives its page back.
+                page -= 1;
             }
 
             // Both finish calls run for every message, so whichever gesture started the load gets
@@ -99,6 +105,9 @@ public class FragmentFriendCicleNew extends BaseFragment {
                 binding.refresh.setLoadMore(true);
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 // Pull-to-refresh always starts again from page 1 with the list emptied.
@@ -134,6 +143,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
             public void onFailure(Request request, IOException e) {
                 Toast("网络错误");
                 stopLoad();
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -151,6 +161,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
                         entity = JSON.parseObject(result, FriendCicleNewEntity.class);
                         if (entity.getList() == null) {
                             Toast("数据为空");
+                            handler.sendEmptyMessage(3);
                             return;
                         }
 
@@ -164,21 +175,21 @@ public class FragmentFriendCicleNew extends BaseFragment {
                             // flag true means a load-more page that is appended; false means a
                             // first page that replaces the whole list.
                             if (flag) {
-                                list.addAll(entity.getList());
-                                handler.sendEmptyMessage(2);
+                                handler.obtainMessage(2, entity.getList()).sendToTarget();
                             } else {
                                 // Replaces the list object itself instead of filling it, so
                                 // message 1 must build a new adapter that holds this new list.
-                                list = entity.getList();
-                                handler.sendEmptyMessage(1);
+                                handler.obtainMessage(1, entity.getList()).sendToTarget();
                             }
                         }
 
                     } else {
                         Toast(object.getString("hint"));
+                        handler.sendEmptyMessage(3);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         });

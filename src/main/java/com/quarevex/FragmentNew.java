@@ -164,7 +164,8 @@ public class FragmentNew extends BaseFragment {
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // Skipped once the view is gone, as when the user left before the answer came.
+            if (msg.what == 1 && getView() != null) {
                 initFragment();
             }
 
@@ -176,6 +177,7 @@ public class FragmentNew extends BaseFragment {
 
     //加载ViewPager和FragMent
     private void initFragment() {
+        fragmentlist.clear();
         // id and title are filled together in requestData, so id.length equals title.size() and
         // each page gets the id matching its tab title.
         for (int i = 0; i < id.length; i++) {
@@ -187,7 +189,7 @@ public class FragmentNew extends BaseFragment {
         }
         // getCount uses the title list, so the page count comes from titles, not from
         // fragmentlist.
-        TabAdapter tabAdapter = new TabAdapter(getFragmentManager(), fragmentlist, title);
+        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager(), fragmentlist, title);
         binding.viewpager.setAdapter(tabAdapter);
         binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tabs.setupWithViewPager(binding.viewpager);
@@ -238,6 +240,7 @@ public class FragmentNew extends BaseFragment {
                         JSONArray array = object.getJSONArray("list");
                         // Sized to the server list so id[i] lines up with title entry i.
                         id = new String[array.length()];
+                        title.clear();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object1 = (JSONObject) array.get(i);
                             title.add(object1.getString("title"));

@@ -23,6 +23,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +90,9 @@ public class FragmentShopClassify extends BaseFragment {
                 // Refresh restarts from page 1 and drops the old rows before the reload.
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag=false;
                 page=1;
@@ -121,9 +126,13 @@ public class FragmentShopClassify extends BaseFragment {
     //获取分类列表数据
     private void requestData() {
         String url = "apps/company/index?";
-        // The search text and category id are appended unencoded; title is empty unless the search
-        // box had text when this page became visible.
-        url=url+"&title="+title+"&cid="+id+"&page="+page;
+        // The search text is URL-encoded (a space as %20); title is empty unless the search box had
+        // text when this page became visible.
+        try {
+            url=url+"&title="+URLEncoder.encode(title, "UTF-8").replace("+", "%20")+"&cid="+id+"&page="+page;
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         Log(""+url);
         Call call = getHttpCall(url);
         call.enqueue(new Callback() {
@@ -131,6 +140,7 @@ public class FragmentShopClassify extends BaseFragment {
             public void onFailure(Request request, IOException e) {
                 stopLoad();
                 Toast("网络错误");
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -142,23 +152,22 @@ public class FragmentShopClassify extends BaseFragment {
                     JSONObject object = new JSONObject(result);
                     if (object.optInt("code") == 40000) {
                         entity = JSON.parseObject(result, ShopClassifyEntity.class);
-                        // An empty page disables load-more. With a search term the list is also
-                        // cleared and redrawn empty; without one only the refresh spinner is
+                        // An empty page disables load-more. A search whose first page is empty
+                        // also gets the empty list drawn; otherwise only the spinners are
                         // stopped.
                         if (entity.getList().getCompany_list().size() == 0) {
                             binding.refresh.setLoadMore(false);
-                            if(!title.equals("")){
+                            if(!title.equals("") && !flag){
                                 Toast("暂无搜索结果！");
-                                list.clear();
-                                handler.sendEmptyMessage(2);
+                                list = entity.getList().getCompany_list();
+                                handler.sendEmptyMessage(1);
                             }else{
                                 handler.sendEmptyMessage(3);
                             }
                         } else {
                             binding.refresh.setLoadMore(true);
                             if (flag) {//判断是下拉刷新还是加载更多
-                                list.addAll(entity.getList().getCompany_list());
-                                handler.sendEmptyMessage(2);
+                                handler.obtainMessage(2, entity.getList().getCompany_list()).sendToTarget();
                             } else {
                                 // A first-page result replaces the list object, so message 1
                                 // builds a new adapter around it rather than notifying the old
@@ -174,9 +183,11 @@ public class FragmentShopClassify extends BaseFragment {
                         }
                     } else {
                         Toast(object.optString("hint"));
+                        handler.sendEmptyMessage(3);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         });
@@ -196,11 +207,16 @@ public class FragmentShopClassify extends BaseFragment {
             } else if (msg.what == 2) {//加载更多
                 binding.refresh.finishRefresh();
                 binding.refresh.finishRefreshLoadMore();
+                list.addAll((List<ShopClassifyEntity.ListBean.CompanyListBean>) msg.obj);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 handler.sendEmptyMessage(4);
             } else if (msg.what == 3) {//null
+                // An empty or failed load-more gives its page back.
+                if (flag) {
+                    page--;
+                }
                 binding.refresh.finishRefresh();
                 binding.refresh.finishRefreshLoadMore();
             } else if (msg.what == 4) {

@@ -108,8 +108,10 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
             public void onClick(View v) {
                 clearFouse();//清除焦点
                 // Reuses the visibility hook on the current page to rerun the search with the text
-                // now in the edit box.
-                fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                // now in the edit box; there are no pages until the categories have loaded.
+                if (fragmentlist.size() > 0) {
+                    fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                }
             }
         });
         //焦点改变监听
@@ -188,7 +190,8 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
 
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // Skipped once the view is gone, as when the user left before the answer came.
+            if (msg.what == 1 && getView() != null) {
                 initFragment();
             }
 

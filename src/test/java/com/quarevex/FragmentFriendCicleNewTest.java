@@ -101,6 +101,27 @@ public class FragmentFriendCicleNewTest extends TestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
     }
 
+    /** A failed load-more or refresh ends its spinner and keeps the page; scrolling while a refresh loads is safe. */
+    @Test
+    @Config(qualifiers = "h600dp")
+    public void failedLoadsEndSpinners() throws Exception {
+        addPosts(7, 15);
+        RecyclerView rv = page(1);
+        Object posts = server.db.remove("posts");
+        pull(rv, -200);
+        waitForToast("参数错误");
+        server.db.put("posts", posts);
+        pull(rv, -200);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        server.db.remove("posts");
+        pull(rv, 200);
+        rv.scrollBy(0, 3000);
+        settle();
+        server.db.put("posts", posts);
+        pull(rv, 200);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+    }
+
     private RecyclerView page(int i) throws Exception {
         if (circle == null) {
             ActivityMainHome a = start(ActivityMainHome.class, extras(ActivityMainHome.class));

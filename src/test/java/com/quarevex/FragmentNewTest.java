@@ -2,6 +2,9 @@ package com.quarevex;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -69,6 +72,27 @@ public class FragmentNewTest extends TestBase {
         v.findViewById(R.id.lin_right).performClick();
         waitForToast("分类为空");
         assertEquals(0, ((TabLayout) v.findViewById(R.id.tabs)).getTabCount());
+    }
+
+    /** A re-created view keeps four tabs; leaving before the answer does not crash; the pages go with the fragment. */
+    @Test
+    public void pagesLiveInTheCircleFragment() throws Exception {
+        FragmentManager fm = ((FragmentActivity) open().getContext()).getSupportFragmentManager();
+        FragmentNew circle = (FragmentNew) fm.findFragmentByTag("2");
+        waitFor(() -> circle.fragmentlist.size() > 0 && circle.fragmentlist.get(0).isAdded());
+        Fragment page = circle.fragmentlist.get(0);
+        fm.beginTransaction().detach(circle).commitNow();
+        fm.beginTransaction().attach(circle).commitNow();
+        waitFor(() -> ((TabLayout) circle.getView().findViewById(R.id.tabs)).getTabCount() > 0);
+        settle();
+        assertEquals(4, ((TabLayout) circle.getView().findViewById(R.id.tabs)).getTabCount());
+        synchronized (server.db) {
+            fm.beginTransaction().detach(circle).commitNow();
+            fm.beginTransaction().attach(circle).commitNow();
+            fm.beginTransaction().remove(circle).commitNow();
+        }
+        settle();
+        assertFalse(page.isAdded());
     }
 
     private View open() throws Exception {

@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,55 @@ public class FragmentShopListTest extends TestBase {
         shops.binding.mScrollView.scrollTo(0, 0);
         assertSame(shops.binding.groupTop2, indicator.getParent());
         assertEquals(View.VISIBLE, ((ViewGroup) shops.binding.indicator.getChildAt(0)).getChildAt(0).getVisibility());
+    }
+
+    /** Searching before the categories have arrived does nothing; leaving before they arrive is safe. */
+    @Test
+    public void searchOrLeaveBeforeCategories() throws Exception {
+        Object categories = server.db.remove("company_category");
+        ActivityMainHome a = start(ActivityMainHome.class, extras(ActivityMainHome.class));
+        a.findViewById(R.id.mRelTwo).performClick();
+        waitForToast("参数错误");
+        ((FragmentShopList) a.getSupportFragmentManager().findFragmentByTag("1")).binding.search.performClick();
+        server.db.put("company_category", categories);
+        FragmentManager fm = start(ActivityMainHome.class, extras(ActivityMainHome.class)).getSupportFragmentManager();
+        synchronized (server.db) {
+            ((ActivityMainHome) fm.findFragmentByTag("0").getActivity()).findViewById(R.id.mRelTwo).performClick();
+            fm.executePendingTransactions();
+            fm.beginTransaction().remove(fm.findFragmentByTag("1")).commitNow();
+        }
+        settle();
+    }
+
+    /** Failed loads end the spinners and keep the page; an empty further page of a search keeps its rows. */
+    @Test
+    public void failedLoadsAndSearchPaging() throws Exception {
+        for (int i = 6; i <= 17; i++) {
+            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
+        }
+        ListView list = page(0, 10);
+        View refresh = (View) list.getParent();
+        Object rows = server.db.remove("companies");
+        pull(refresh, -200);
+        waitForToast("参数错误");
+        server.db.put("companies", rows);
+        pull(refresh, -200);
+        waitFor(() -> list.getAdapter().getCount() == 15);
+        server.db.remove("companies");
+        pull(refresh, 200);
+        settle();
+        server.db.put("companies", rows);
+        pull(refresh, 200);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        shops.binding.edittext.setText("c");
+        shops.binding.search.performClick();
+        waitFor(() -> names(list).startsWith("c6,"));
+        pull(refresh, -200);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        pull(refresh, -200);
+        settle();
+        assertEquals(12, list.getAdapter().getCount());
     }
 
     private ListView page(int i, int rows) throws Exception {
