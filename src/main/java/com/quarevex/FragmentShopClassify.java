@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,8 +24,6 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,11 +127,7 @@ public class FragmentShopClassify extends BaseFragment {
         String url = "apps/company/index?";
         // The search text is URL-encoded (a space as %20); title is empty unless the search box had
         // text when this page became visible.
-        try {
-            url=url+"&title="+URLEncoder.encode(title, "UTF-8").replace("+", "%20")+"&cid="+id+"&page="+page;
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        url=url+"&title="+Uri.encode(title)+"&cid="+id+"&page="+page;
         Log(""+url);
         Call call = getHttpCall(url);
         call.enqueue(new Callback() {
