@@ -1,7 +1,6 @@
 package com.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -23,8 +22,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import stub.AppServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -141,6 +138,6 @@ public class ActivityCompanyPhotoPerviewTest extends TestBase {
         menu(a, 0);
         waitForToast("网络错误");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        startServer();
     }
 }

@@ -1,6 +1,5 @@
 package com.activity;
 
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -93,7 +92,7 @@ public class ActivityFocusPersonTest extends TestBase {
         old.stop();
         pull(rv, -150);
         waitForToast("网络错误");
-        server = AppServer.start(Uri.parse(rv.getContext().getString(R.string.base_url)).getPort());
+        startServer();
         server.db.putAll(old.db);
         pull(rv, -150);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);

@@ -1,7 +1,6 @@
 package com.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,8 +11,6 @@ import com.TestBase;
 
 import org.junit.Test;
 import org.obvaren.stcy.R;
-
-import stub.AppServer;
 
 import static com.activity.ActivitySecondaryClassifyTest.list;
 import static org.junit.Assert.assertEquals;
@@ -84,7 +81,7 @@ public class ActivityNewsListTest extends TestBase {
         server.stop();
         pull(a.findViewById(R.id.refresh), true);
         settle();
-        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        startServer();
         pull(a.findViewById(R.id.refresh), true);
         waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }

@@ -1,7 +1,6 @@
 package com.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +13,6 @@ import com.common.LSharePreference;
 import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.RuntimeEnvironment;
-
-import stub.AppServer;
 
 import static com.activity.ActivitySecondaryClassifyTest.list;
 import static org.junit.Assert.assertEquals;
@@ -97,7 +94,7 @@ public class ActivitySearchInMapTest extends TestBase {
             waitFor(() -> a.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE
                     && a.findViewById(R.id.refresh).getVisibility() == View.GONE);
         } finally {
-            server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+            startServer();
         }
     }
 
@@ -115,7 +112,7 @@ public class ActivitySearchInMapTest extends TestBase {
         settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.refresh).getVisibility());
         assertEquals(10, rv.getAdapter().getItemCount());
-        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        startServer();
         rv.scrollToPosition(0);
         settle();
         pull(a.findViewById(R.id.refresh), false);

@@ -1,6 +1,5 @@
 package com.activity;
 
-import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,8 +10,6 @@ import com.TestBase;
 import org.junit.Test;
 import org.obvaren.stcy.R;
 import org.robolectric.shadows.ShadowToast;
-
-import stub.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +87,7 @@ public class ActivitySecondaryClassifyTest extends TestBase {
         server.stop();
         pull(a.findViewById(R.id.refresh), true);
         waitForToast("网络错误");
-        server = AppServer.start(Uri.parse(a.getString(R.string.base_url)).getPort());
+        startServer();
         pull(a.findViewById(R.id.refresh), true);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
         ActivitySecondaryClassify b = open("床");

@@ -21,13 +21,9 @@ public class NewsMessageAdapterTest extends TestBase {
     /** Row boxes collect reply ids, the header box mirrors all-checked, select-all checks every row, delete removes them. */
     @Test
     public void checkMapMirrorsHeaderAndCollectsReplyIds() throws Exception {
-        login("13800000001", "123456");
-        ActivityNewsMessage a = start(ActivityNewsMessage.class, extras(ActivityNewsMessage.class));
+        ActivityNewsMessage a = editing();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
         CheckBox all = (CheckBox) a.findViewById(R.id.cbx_collect_all);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
-        a.findViewById(R.id.btn_edit).performClick();
-        settle();
         assertEquals(View.VISIBLE, box(rv, 0).getVisibility());
         box(rv, 0).performClick();
         box(rv, 1).performClick();
@@ -49,12 +45,8 @@ public class NewsMessageAdapterTest extends TestBase {
     /** After one of three messages is deleted, ticking both remaining rows ticks select-all. */
     @Test
     public void checkMapForgetsDeletedRows() throws Exception {
-        login("13800000001", "123456");
-        ActivityNewsMessage a = start(ActivityNewsMessage.class, extras(ActivityNewsMessage.class));
+        ActivityNewsMessage a = editing();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
-        a.findViewById(R.id.btn_edit).performClick();
-        settle();
         box(rv, 0).performClick();
         a.findViewById(R.id.tvDelete).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -67,15 +59,22 @@ public class NewsMessageAdapterTest extends TestBase {
     /** A checked row restored on a recycled unchecked box keeps one copy of its reply id. */
     @Test
     public void restoredRowKeepsOneReplyId() throws Exception {
+        ActivityNewsMessage a = editing();
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
+        box(rv, 0).performClick();
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(Arrays.asList("1"), NewsMessageAdapter.mDataId);
+    }
+
+    /** Logs in, opens the three messages and turns edit mode on. */
+    private ActivityNewsMessage editing() throws Exception {
         login("13800000001", "123456");
         ActivityNewsMessage a = start(ActivityNewsMessage.class, extras(ActivityNewsMessage.class));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
         waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
         a.findViewById(R.id.btn_edit).performClick();
         settle();
-        box(rv, 0).performClick();
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
-        assertEquals(Arrays.asList("1"), NewsMessageAdapter.mDataId);
+        return a;
     }
 
     private static CheckBox box(RecyclerView rv, int i) {

@@ -47,11 +47,7 @@ public class FragmentShopListTest extends TestBase {
     /** Load-more appends up to an empty page; scrolling moves the indicator into the sticky header and back. */
     @Test
     public void pagingAndStickyIndicator() throws Exception {
-        for (int i = 6; i <= 17; i++) {
-            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
-            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
-        }
-        ListView list = page(0, 10);
+        ListView list = companies17();
         pull((View) list.getParent(), -200);
         waitFor(() -> list.getAdapter().getCount() == 15);
         assertEquals("c17", ((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(14)).getName());
@@ -87,11 +83,7 @@ public class FragmentShopListTest extends TestBase {
     /** Failed loads end the spinners and keep the page; an empty further page of a search keeps its rows. */
     @Test
     public void failedLoadsAndSearchPaging() throws Exception {
-        for (int i = 6; i <= 17; i++) {
-            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
-            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
-        }
-        ListView list = page(0, 10);
+        ListView list = companies17();
         View refresh = (View) list.getParent();
         Object rows = server.db.remove("companies");
         pull(refresh, -200);
@@ -113,6 +105,15 @@ public class FragmentShopListTest extends TestBase {
         pull(refresh, -200);
         settle();
         assertEquals(12, list.getAdapter().getCount());
+    }
+
+    /** Adds companies c6 to c17 of the first category and opens its page of ten. */
+    private ListView companies17() throws Exception {
+        for (int i = 6; i <= 17; i++) {
+            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
+        }
+        return page(0, 10);
     }
 
     private ListView page(int i, int rows) throws Exception {
