@@ -172,9 +172,7 @@ public class ActivityNews extends BaseActivity {
             bundle.putString("type",dataType.get(j));
             bundle.putString("flags",dataFlags.get(j));
             bundle.putString("name",dataCName.get(j));
-            FragmentInformation fragmentInformation =
-                    (FragmentInformation) FragmentInformation.FragmentInformation(bundle);
-            fragments.add(fragmentInformation);
+            fragments.add(FragmentInformation.newInstance(bundle));
         }
 
         binding.viewpager.setAdapter(new Informationclass2Adapter(getSupportFragmentManager(), dataName, fragments));

@@ -62,7 +62,7 @@ public class ActivitySearchInMap extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivitySearchInMapBinding) DataBindingUtil.setContentView(this,
+        mBinding = DataBindingUtil.setContentView(this,
                 R.layout.activity_search_in_map);
         // Shows the loading indicator before the first request; both network callbacks call
         // stopLoad().

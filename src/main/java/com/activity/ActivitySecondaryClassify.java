@@ -67,8 +67,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySecondaryClassifyBinding)
-                DataBindingUtil.setContentView(this, R.layout.activity_secondary_classify);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_secondary_classify);
         initBar();
         initView();
         initFocusChangeView();

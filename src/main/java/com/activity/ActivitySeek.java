@@ -32,7 +32,7 @@ public class ActivitySeek extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityActivitySeekBinding) DataBindingUtil.setContentView(this, R.layout.activity_activity_seek);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_activity_seek);
         initView();
         initData();
     }

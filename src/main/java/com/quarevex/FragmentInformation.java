@@ -43,7 +43,7 @@ public class FragmentInformation extends BaseFragment {
      */
     private boolean load = false;
 
-    public static FragmentInformation FragmentInformation(Bundle args) {
+    public static FragmentInformation newInstance(Bundle args) {
         FragmentInformation fragment = new FragmentInformation();
         fragment.setArguments(args);
         return fragment;

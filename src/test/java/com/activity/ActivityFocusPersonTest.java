@@ -65,7 +65,7 @@ public class ActivityFocusPersonTest extends TestBase {
 
     private RecyclerView open12() throws Exception {
         for (int i = 5; i <= 14; i++) {
-            JSONObject m = (JSONObject) server.db.getJSONArray("members").getJSONObject(2).clone();
+            JSONObject m = server.db.getJSONArray("members").getJSONObject(2).clone();
             m.put("uid", "" + i);
             server.db.getJSONArray("members").add(m);
             follows().add("" + i);

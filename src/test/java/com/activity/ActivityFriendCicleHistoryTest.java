@@ -73,7 +73,7 @@ public class ActivityFriendCicleHistoryTest extends TestBase {
     @Test
     public void loadMoreToFooter() throws Exception {
         for (int i = 7; i <= 17; i++) {
-            JSONObject p = (JSONObject) server.db.getJSONArray("posts").getJSONObject(0).clone();
+            JSONObject p = server.db.getJSONArray("posts").getJSONObject(0).clone();
             p.put("id", "" + i);
             p.put("content", "p" + i);
             server.db.getJSONArray("posts").add(0, p);

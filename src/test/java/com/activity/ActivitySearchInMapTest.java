@@ -102,7 +102,7 @@ public class ActivitySearchInMapTest extends TestBase {
     @Test
     public void failedLoadMoreKeepsRows() throws Exception {
         for (int i = 6; i <= 10; i++) {
-            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            JSONObject c = server.db.getJSONArray("companies").getJSONObject(0).clone();
             server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i));
         }
         ActivitySearchInMap a = open("31.23", "121.47");

@@ -61,9 +61,9 @@ public class ActivitySearchTest extends TestBase {
         a.findViewById(R.id.btn_search).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
         RecyclerView.ViewHolder range = rv.findViewHolderForAdapterPosition(1);
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(range, 0);
+        rv.getAdapter().onBindViewHolder(range, 0);
         assertTrue(shows(range.itemView, "15") && !shows(range.itemView, ".9") && !shows(range.itemView, "19"));
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(range, 1);
+        rv.getAdapter().onBindViewHolder(range, 1);
         assertTrue(shows(range.itemView, ".9") && shows(range.itemView, "19"));
     }
 
@@ -78,7 +78,7 @@ public class ActivitySearchTest extends TestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
         View image = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImage);
         assertEquals(View.GONE, image.getVisibility());
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        rv.getAdapter().onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
         assertEquals(View.VISIBLE, image.getVisibility());
         ((NewsSearchAdapter) rv.getAdapter()).refresh(new ArrayList<>());
         ActivitySearch b = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "产品搜索"));

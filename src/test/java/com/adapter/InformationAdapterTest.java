@@ -37,7 +37,7 @@ public class InformationAdapterTest extends TestBase {
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
         waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null);
         RecyclerView.ViewHolder three = rv.findViewHolderForAdapterPosition(1);
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(three, 0);
+        rv.getAdapter().onBindViewHolder(three, 0);
         assertEquals(View.VISIBLE, three.itemView.findViewById(R.id.ivImage).getVisibility());
         assertEquals(View.GONE, three.itemView.findViewById(R.id.ll_layout).getVisibility());
     }

@@ -62,7 +62,7 @@ public class NewsMessageAdapterTest extends TestBase {
         ActivityNewsMessage a = editing();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_msg);
         box(rv, 0).performClick();
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
+        rv.getAdapter().onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
         assertEquals(Arrays.asList("1"), NewsMessageAdapter.mDataId);
     }
 

@@ -167,7 +167,7 @@ public class FragmentFriendCicleNewTest extends TestBase {
 
     private void addPosts(int from, int to) {
         for (int i = from; i <= to; i++) {
-            server.db.getJSONArray("posts").add(((JSONObject) post("2").clone()).fluentPut("id", "" + i).fluentPut("content", "p" + i));
+            server.db.getJSONArray("posts").add(post("2").clone().fluentPut("id", "" + i).fluentPut("content", "p" + i));
         }
     }
 

@@ -110,7 +110,7 @@ public class FragmentShopListTest extends TestBase {
     /** Adds companies c6 to c17 of the first category and opens its page of ten. */
     private ListView companies17() throws Exception {
         for (int i = 6; i <= 17; i++) {
-            JSONObject c = (JSONObject) server.db.getJSONArray("companies").getJSONObject(0).clone();
+            JSONObject c = server.db.getJSONArray("companies").getJSONObject(0).clone();
             server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
         }
         return page(0, 10);

@@ -108,7 +108,6 @@ public class ActivityNewsMessageBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -118,9 +117,9 @@ public class ActivityNewsMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityNewsMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // DataBindingUtil picks the binding class from the layout id, so the cast holds for this
-        // layout.
-        return (ActivityNewsMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_news_message, root, attachToRoot, bindingComponent);
+        // DataBindingUtil picks the binding class from the layout id, so it returns this class for
+        // this layout.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_news_message, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNewsMessageBinding inflate(LayoutInflater inflater) {

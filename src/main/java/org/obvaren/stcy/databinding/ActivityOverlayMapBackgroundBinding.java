@@ -67,7 +67,6 @@ public class ActivityOverlayMapBackgroundBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -77,7 +76,7 @@ public class ActivityOverlayMapBackgroundBinding extends ViewDataBinding {
     }
 
     public static ActivityOverlayMapBackgroundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOverlayMapBackgroundBinding) DataBindingUtil.inflate(inflater, R.layout.activity_overlay_map_background, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_overlay_map_background, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOverlayMapBackgroundBinding inflate(LayoutInflater inflater) {

@@ -119,12 +119,11 @@ public class FragmentFragmentMyBinding extends ViewDataBinding {
     }
 
     /**
-     * Only clears the dirty flag, because no expressions are bound. The flag is read and reset
-     * under the lock so it is not lost to a concurrent invalidateAll.
+     * Only clears the dirty flag, because no expressions are bound. The flag is reset under the
+     * lock so it is not lost to a concurrent invalidateAll.
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -134,7 +133,7 @@ public class FragmentFragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentFragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentFragmentMyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_my, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentFragmentMyBinding inflate(LayoutInflater inflater) {

@@ -143,12 +143,10 @@ public class FragmentHome1Binding extends ViewDataBinding {
     }
 
     /**
-     * Reads and zeroes the flags atomically. The local copy stays unused because there are no
-     * expressions to evaluate.
+     * Zeroes the flags under the lock; there are no expressions to evaluate.
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -158,11 +156,11 @@ public class FragmentHome1Binding extends ViewDataBinding {
     }
 
     /**
-     * A null root with attachToRoot false returns an unattached hierarchy, and the cast relies on
-     * the layout mapping to this class.
+     * A null root with attachToRoot false returns an unattached hierarchy, and the returned class
+     * relies on the layout mapping to this class.
      */
     public static FragmentHome1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentHome1Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_home1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home1, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentHome1Binding inflate(LayoutInflater inflater) {

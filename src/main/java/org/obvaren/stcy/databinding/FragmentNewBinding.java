@@ -114,7 +114,6 @@ public class FragmentNewBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -124,10 +123,10 @@ public class FragmentNewBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while fragment_new resolves to this binding class.
+     * The returned class is this one only while fragment_new resolves to this binding class.
      */
     public static FragmentNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentNewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_new, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentNewBinding inflate(LayoutInflater inflater) {

@@ -118,7 +118,6 @@ public class FragmentShopListBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -128,7 +127,7 @@ public class FragmentShopListBinding extends ViewDataBinding {
     }
 
     public static FragmentShopListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentShopListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentShopListBinding inflate(LayoutInflater inflater) {
