@@ -104,9 +104,7 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
             public void onPageSelected(int position) {
                 // Keeps the index that setBgImg sends to the server in step with the visible page.
                 currentPosition = position;
-                int p = position + 1;
-                int all = list.size();
-                binding.tvImgPostion.setText(p + "/" + all);
+                binding.tvImgPostion.setText((position + 1) + "/" + list.size());
             }
 
             @Override

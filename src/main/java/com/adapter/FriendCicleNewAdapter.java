@@ -37,15 +37,13 @@ public class FriendCicleNewAdapter extends BaseQuickAdapter<FriendCicleNewEntity
     @Override
     protected void LoadImage(ImageView imageView, String url)
     {
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url);
+        new ImageLoad(context).displayImage(imageView, url);
     }
 
     @Override
     protected void LoadImage(ImageView imageView, String url, int w, int h)
     {
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url, w, h);
+        new ImageLoad(context).displayImage(imageView, url, w, h);
     }
 
     /**

@@ -44,8 +44,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        MyViewHolder myViewHolder = new MyViewHolder(mInfater.inflate(R.layout.recycler_information_item, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(mInfater.inflate(R.layout.recycler_information_item, parent, false));
     }
 
 
@@ -169,8 +168,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
      */
     protected void LoadImage(ImageView imageView, String url)
     {
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url);
+        new ImageLoad(context).displayImage(imageView, url);
 
     }
 

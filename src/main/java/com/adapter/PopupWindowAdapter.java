@@ -40,8 +40,7 @@ public class PopupWindowAdapter extends RecyclerView.Adapter<PopupWindowAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         MyViewHolder holder = new MyViewHolder(mLayoutInflater.inflate(R.layout.recyclerview_item_only_char, parent, false));
-            return holder;
+         return new MyViewHolder(mLayoutInflater.inflate(R.layout.recyclerview_item_only_char, parent, false));
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MyViewHolder holder = new MyViewHolder(mInflater.inflate(R.layout.recyclerview_product_item, parent, false));
-        return holder;
+        return new MyViewHolder(mInflater.inflate(R.layout.recyclerview_product_item, parent, false));
     }
 
     @Override
@@ -176,14 +175,12 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
 
     protected void LoadImage(ImageView imageView, String url) {
 
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url);
+        new ImageLoad(context).displayImage(imageView, url);
     }
 
     protected void LoadImage(ImageView imageView, String url, int w, int h) {
 
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url, w, h);
+        new ImageLoad(context).displayImage(imageView, url, w, h);
     }
 
     protected void StartActivity(Class<?> cls, Bundle bundle) {

@@ -34,8 +34,7 @@ public class SecondaryClassifyGridAdapter extends RecyclerView.Adapter<Secondary
 
     @Override
     public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHodler myHodler = new MyHodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item, parent, false));
-        return myHodler;
+        return new MyHodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item, parent, false));
     }
 
     @Override
@@ -89,14 +88,12 @@ public class SecondaryClassifyGridAdapter extends RecyclerView.Adapter<Secondary
 
     protected void LoadImage(ImageView imageView, String url) {
 
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url);
+        new ImageLoad(context).displayImage(imageView, url);
     }
 
     protected void LoadImage(ImageView imageView, String url, int w, int h) {
 
-        ImageLoad imageLoad = new ImageLoad(context);
-        imageLoad.displayImage(imageView, url, w, h);
+        new ImageLoad(context).displayImage(imageView, url, w, h);
     }
 
     /**

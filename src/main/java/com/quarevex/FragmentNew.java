@@ -134,8 +134,7 @@ public class FragmentNew extends BaseFragment {
                     // A new PopupWindow wrapping the same popupView is built on every click; its
                     // focusable flag is true, so it takes touch and key input while shown.
                     mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    ColorDrawable dw = new ColorDrawable(0xB0000000);
-                    mPopupWindow.setBackgroundDrawable(dw);
+                    mPopupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     // The tab strip is hidden while the grid popup is open and restored by the
                     // dismiss listener below.
                     binding.tabs.setVisibility(View.GONE);
@@ -189,8 +188,7 @@ public class FragmentNew extends BaseFragment {
         }
         // getCount uses the title list, so the page count comes from titles, not from
         // fragmentlist.
-        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager(), fragmentlist, title);
-        binding.viewpager.setAdapter(tabAdapter);
+        binding.viewpager.setAdapter(new TabAdapter(getChildFragmentManager(), fragmentlist, title));
         binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tabs.setupWithViewPager(binding.viewpager);
         // Restores the last chosen category, which is 0 on first load.

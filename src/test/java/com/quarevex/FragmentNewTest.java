@@ -108,8 +108,7 @@ public class FragmentNewTest extends TestBase {
 
     private static RecyclerView popup(View v) throws Exception {
         v.findViewById(R.id.lin_right).performClick();
-        PopupWindow window = latest();
-        RecyclerView grid = (RecyclerView) window.getContentView();
+        RecyclerView grid = (RecyclerView) latest().getContentView();
         waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
         return grid;
     }
