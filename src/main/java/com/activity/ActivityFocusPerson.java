@@ -52,7 +52,7 @@ public class ActivityFocusPerson extends BaseActivity {
     /**
      * 标记
      */
-    private Boolean flag = false;
+    private Boolean isLoadMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,14 +91,14 @@ public class ActivityFocusPerson extends BaseActivity {
                     }
                 }
                 // A refresh resets to page 1 and marks the next response as a replacement.
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 requestData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 // The page number rises before the request and goes back if the request fails.
                 page++;
                 requestData();
@@ -121,7 +121,7 @@ public class ActivityFocusPerson extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 Toast("网络错误");
                 stopLoad();
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
                 handler.sendEmptyMessage(4);
@@ -149,7 +149,7 @@ public class ActivityFocusPerson extends BaseActivity {
                                 // starts in the followed state.
                                 entity.getList().getFocus_list().get(i).setType(true);
                             }
-                            if (flag) {
+                            if (isLoadMore) {
                                 runOnUiThread(() -> list.addAll(entity.getList().getFocus_list()));
                                 handler.sendEmptyMessage(2);
                             } else {

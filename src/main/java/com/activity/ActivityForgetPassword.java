@@ -45,7 +45,7 @@ public class ActivityForgetPassword extends BaseActivity {
     /**
      * Controls the countdown thread's loop; the thread itself stops once it posts message 2.
      */
-    private boolean flag = true;
+    private boolean countingDown = true;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -58,7 +58,7 @@ public class ActivityForgetPassword extends BaseActivity {
             if (msg.what == 2) {
                 binding.forgetpwdSendcode.setText("获取验证码");
                 binding.forgetpwdSendcode.setClickable(true);
-                flag = false;
+                countingDown = false;
             }
             if (msg.what == 3) {
                 binding.phone.setText(phone);
@@ -114,13 +114,13 @@ public class ActivityForgetPassword extends BaseActivity {
             public void onClick(View v) {
                 if (!CommonUntil.isEmpty(binding.forgetpwdPhone.getText().toString())) {
                     if (CommonUntil.isPhone(binding.forgetpwdPhone.getText().toString())) {
-                        // A new countdown starts from 60 and sets flag before the thread starts,
-                        // so its loop does not exit at once. The button is disabled at once, so a
+                        // A new countdown starts from 60 and sets countingDown before the thread
+                        // starts, so its loop does not exit at once. The button is disabled at once, so a
                         // second tap cannot start a second countdown before the first tick.
                         binding.forgetpwdSendcode.setClickable(false);
                         time = 60;
-                        flag = true;
-                        getTime();
+                        countingDown = true;
+                        startCountdown();
                         getCode();
                     } else {
                         Toast("请输入正确的手机格式");
@@ -134,16 +134,16 @@ public class ActivityForgetPassword extends BaseActivity {
             @Override
             public void onClick(View v) {
                 captcha = binding.forgetpwdCode.getText().toString();
-                String registerpwd = binding.forgetpwdPwd.getText().toString();
+                String password = binding.forgetpwdPwd.getText().toString();
                 // Checks run in this order, so only the first failing rule is shown to the user.
                 if (!CommonUntil.isPhone(binding.forgetpwdPhone.getText().toString())) {
                     Toast("请输入正确的手机格式");
                 }
                 else if (CommonUntil.isEmpty(captcha)) {
                     Toast("验证码不能为空");
-                } else if (CommonUntil.isEmpty(registerpwd)) {
+                } else if (CommonUntil.isEmpty(password)) {
                     Toast("密码不能为空");
-                } else if (registerpwd.length() < 6) {
+                } else if (password.length() < 6) {
                     Toast("密码长度不能少于6位");
                 } else {
                     updatePassword();
@@ -209,10 +209,10 @@ public class ActivityForgetPassword extends BaseActivity {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String string = response.body().string();
-                Log(string);
+                String result = response.body().string();
+                Log(result);
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("code") == 40000) {
                         Toast("验证码已发送,请注意查收!");
                     }
@@ -226,13 +226,13 @@ public class ActivityForgetPassword extends BaseActivity {
     }
 
     // Resend countdown: ticks once per second until the button is enabled again
-    public void getTime() {
+    public void startCountdown() {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Message 2 is posted once time reaches 1, and the loop then stops, so no old
                 // countdown is still running when the button comes back.
-                while (flag) {
+                while (countingDown) {
                     handler.sendEmptyMessage(1);
                     try {
                         Thread.sleep(1000);

@@ -42,15 +42,15 @@ public class ActivityFriendCicleHistory extends BaseActivity {
     private ActivityFriendCicleHistoryBinding binding;
 
     private int page = 1;
-    private Boolean flag = false;
+    private Boolean isLoadMore = false;
     private FriendCicleHistoryAdapter adapter;
     private List<FriendCicleHistoryEntity.ListBean.CircleBean> list = new ArrayList<>();
     private String id = "";
     private FriendCicleHistoryEntity bean;
     private View head_view;
-    private View view;
+    private View footerView;
     private RelativeLayout rel;
-    private boolean type = true;
+    private boolean isFirstLoad = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 finish();
             }
         });
-        view = View.inflate(context, R.layout.list_item_friendciclehistorybottom, null);
-        rel = (RelativeLayout) view.findViewById(R.id.listview_bottom);
+        footerView = View.inflate(context, R.layout.list_item_friendciclehistorybottom, null);
+        rel = (RelativeLayout) footerView.findViewById(R.id.listview_bottom);
     }
 
     private void initView() {
@@ -91,19 +91,19 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
-                type = false;
+                isFirstLoad = false;
                 requestData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 // page is advanced before the request and goes back if it fails; refresh resets
                 // it to 1.
                 page++;
-                type = false;
+                isFirstLoad = false;
                 requestData();
             }
         });
@@ -126,7 +126,7 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 binding.refresh.finishRefreshLoadMore();
                 Toast("网络出错");
                 stopLoad();
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
             }
@@ -134,7 +134,7 @@ public class ActivityFriendCicleHistory extends BaseActivity {
             @Override
             public void onResponse(Response response) throws IOException {
                 String s = response.body().string();
-                if (!type) {
+                if (!isFirstLoad) {
                     stopLoad();
                 }
                 Log(s);
@@ -146,9 +146,9 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                     // refresh indicators.
                     if (json.optInt("code") == 40000) {
                         bean = JSON.parseObject(s, FriendCicleHistoryEntity.class);
-                        // flag is true only for load-more, which appends. A refresh or first load
-                        // replaces the list instead.
-                        if (flag) {
+                        // isLoadMore is true only for load-more, which appends. A refresh or first
+                        // load replaces the list instead.
+                        if (isLoadMore) {
                             // An empty load-more page turns load-more off and shows the bottom
                             // marker through message 3.
                             if (bean.getList().getCircle().size() == 0) {
@@ -201,10 +201,10 @@ public class ActivityFriendCicleHistory extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 binding.scrollview.smoothScrollTo(0, 10);
-                // type starts true and is set false by both refresh and load-more. So the title,
-                // avatar and background are filled only by the load that starts in onResume before
-                // either gesture.
-                if (type) {
+                // isFirstLoad starts true and is set false by both refresh and load-more. So the
+                // title, avatar and background are filled only by the load that starts in onResume
+                // before either gesture.
+                if (isFirstLoad) {
                     binding.title.setText(bean.getList().getMember_info().getName());
                     binding.tvUser.setText(bean.getList().getMember_info().getName());
                     LoadImage(binding.imgUser, bean.getList().getMember_info().getHead_pic());
@@ -225,7 +225,7 @@ public class ActivityFriendCicleHistory extends BaseActivity {
                 // The footer is added before setAdapter, so the ListView wraps the adapter and
                 // getCount in the height calculation includes the footer row.
                 if (binding.listview.getFooterViewsCount() == 0) {
-                    binding.listview.addFooterView(view);
+                    binding.listview.addFooterView(footerView);
                 }
                 binding.listview.setAdapter(adapter);
                 setListViewHeightBasedOnChildren(binding.listview);

@@ -60,7 +60,7 @@ public class ActivityNewsList extends BaseActivity {
     /**
      * true 表示加载更多，false 表示刷新
      */
-    private Boolean flag =false;
+    private Boolean isLoadMore =false;
     private List<InformationEntity.ListBean.NewslistBean> list = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,16 +86,16 @@ public class ActivityNewsList extends BaseActivity {
         mBinding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // flag tells onResponse whether to replace the list (refresh) or append to it
-                // (load more). It has to be set before initData runs.
-                flag = false;
+                // isLoadMore tells onResponse whether to replace the list (refresh) or append to
+                // it (load more). It has to be set before initData runs.
+                isLoadMore = false;
                 page =1 ;
                 initData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 // The page number goes up before the request is sent; message 4 steps it back if
                 // the request fails.
                 page++;
@@ -160,7 +160,7 @@ public class ActivityNewsList extends BaseActivity {
                             mHandler.sendEmptyMessage(3);
                         }else{
                             mBinding.refresh.setLoadMore(true);
-                            if (flag){
+                            if (isLoadMore){
                                 // Load more appends to the list the adapter already holds, so
                                 // message 2 appends on the main thread and notifies.
                                 mHandler.sendEmptyMessage(2);
@@ -272,14 +272,14 @@ public class ActivityNewsList extends BaseActivity {
                 mBinding.refresh.finishRefreshLoadMore();
                 mAdapter.notifyDataSetChanged();
             }else if(msg.what == 3){
-                if (!flag) {
+                if (!isLoadMore) {
                     mBinding.iamgeCycleView.setVisibility(View.GONE);
                 }
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
             }else if(msg.what == 4){
                 // A failed request: a load-more steps its page back so the next pull asks again.
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
                 mBinding.refresh.finishRefresh();
@@ -306,7 +306,7 @@ public class ActivityNewsList extends BaseActivity {
         // Every resume reloads the first page. This also runs right after onCreate, so the first
         // load is requested twice.
         page=1;
-        flag = false;
+        isLoadMore = false;
         initData();
     }
 }

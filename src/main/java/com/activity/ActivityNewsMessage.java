@@ -84,7 +84,7 @@ public class ActivityNewsMessage extends BaseActivity {
         binding.btnEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                adapter.Opearable(isChecked);
+                adapter.setEditing(isChecked);
                 adapter.notifyDataSetChanged();
                 binding.llLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }

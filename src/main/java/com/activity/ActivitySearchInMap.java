@@ -53,7 +53,7 @@ public class ActivitySearchInMap extends BaseActivity {
      * When true, the next response is appended to mDatas (load more); when false, it replaces
      * mDatas and the adapter is rebuilt.
      */
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     private NearEntity nearEntity = new NearEntity();
     private List<NearEntity.ListBean> mDatas = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class ActivitySearchInMap extends BaseActivity {
                 // A new search always starts again from page 1 and replaces the current results.
                 startLoad(4);
                 page = 1;
-                flag = false;
+                isLoadMore = false;
                 initData();
 
             }
@@ -138,7 +138,7 @@ public class ActivitySearchInMap extends BaseActivity {
                             handler.sendEmptyMessage(3);
                         } else {
                             mBinding.refresh.setLoadMore(true);
-                            if (flag) {
+                            if (isLoadMore) {
                                 // Appends to the same list object the adapter already holds, so
                                 // message 2 only needs notifyDataSetChanged().
                                 runOnUiThread(() -> mDatas.addAll(nearEntity.getList()));
@@ -192,7 +192,7 @@ public class ActivitySearchInMap extends BaseActivity {
                 mBinding.refresh.finishRefresh();
                 mBinding.refresh.finishRefreshLoadMore();
                 // A failed load-more steps its page back and keeps the rows already loaded.
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 } else {
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
@@ -261,14 +261,14 @@ public class ActivitySearchInMap extends BaseActivity {
                     }
                 }
                 page = 1;
-                flag = false;
+                isLoadMore = false;
                 initData();
 
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 page++;
                 initData();
             }

@@ -53,7 +53,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
     /**
      * When true, the next response is appended (load more); when false, it replaces the list.
      */
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     private int page = 1;
     private String id;
     private String title = "";
@@ -122,14 +122,14 @@ public class ActivitySecondaryClassify extends BaseActivity {
                         binding.rvProduct.getAdapter().notifyDataSetChanged();
                     }
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 requestData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 page++;
                 requestData();
             }
@@ -144,7 +144,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
                 title = binding.edittext.getText().toString().trim();
                 page = 1;
                 id = "";
-                flag = false;
+                isLoadMore = false;
                 requestData();
 
             }
@@ -189,7 +189,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 Toast("网络错误");
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
                 handler.sendEmptyMessage(3);
@@ -209,7 +209,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
                             binding.refresh.setLoadMore(false);
                             // An empty first page with a keyword clears the rows and shows a toast;
                             // any other empty page only ends the refresh (message 3).
-                            if (!title.equals("") && !flag) {
+                            if (!title.equals("") && !isLoadMore) {
                                 Toast("暂无搜索结果！");
                                 runOnUiThread(() -> list.clear());
                                 handler.sendEmptyMessage(1);
@@ -218,7 +218,7 @@ public class ActivitySecondaryClassify extends BaseActivity {
                             }
                         } else {
                             binding.refresh.setLoadMore(true);
-                            if (flag) {
+                            if (isLoadMore) {
                                 runOnUiThread(() -> list.addAll(entity.getList().getProduct_list()));
                                 handler.sendEmptyMessage(2);
 

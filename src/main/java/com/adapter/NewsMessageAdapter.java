@@ -30,8 +30,8 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
 
     //选中消息的回复id
     public static List<String> mDataId = new ArrayList<>();
-    //编辑是否完成标志
-    private boolean flag = false;
+    //是否处于编辑状态
+    private boolean editing = false;
     //全选的CheckBox
     private CheckBox mCheckbox;
 
@@ -46,18 +46,18 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
      * Only shows or hides the row check boxes on the next bind; callers must refresh the list for
      * it to take effect.
      */
-    public void Opearable(boolean boo) {
-        flag = boo;
+    public void setEditing(boolean editing) {
+        this.editing = editing;
     }
 
     /**
      * 设置所有条目的选中状态
      */
-    public void configCheckMap(boolean bool) {
+    public void configCheckMap(boolean checked) {
         // Rebuilt for positions 0 to size-1, so no removed position stays in the map.
         isCheckMap.clear();
         for (int i = 0; i < mDatas.size(); i++) {
-            isCheckMap.put(i, bool);
+            isCheckMap.put(i, checked);
         }
     }
 
@@ -73,7 +73,7 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
         holder.setText(R.id.tv_time, newsMessageBean.getCtime());
         holder.setLoadImage(R.id.iv_head, newsMessageBean.getHead_pic());
         final CheckBox cbx = (CheckBox) holder.getView(R.id.cbx);
-        if (flag) {
+        if (editing) {
 
             //CheckBox状态
             cbx.setVisibility(View.VISIBLE);

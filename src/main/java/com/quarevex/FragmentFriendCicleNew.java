@@ -34,7 +34,7 @@ import org.obvaren.stcy.databinding.FragmentFriendCicleNewBinding;
 public class FragmentFriendCicleNew extends BaseFragment {
     private FragmentFriendCicleNewBinding binding = null;
     private String id = "";
-    private Boolean flag = false;
+    private Boolean isLoadMore = false;
     private List<FriendCicleNewEntity.ListBean> list = new ArrayList<FriendCicleNewEntity.ListBean>();
     private FriendCicleNewEntity entity = new FriendCicleNewEntity();
     private FriendCicleNewAdapter adapter = null;
@@ -66,7 +66,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-            } else if (msg.what == 3 && flag) {
+            } else if (msg.what == 3 && isLoadMore) {
                 // A failed load-more gives its page back.
                 page -= 1;
             }
@@ -109,7 +109,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                flag = false;
+                isLoadMore = false;
                 // Pull-to-refresh always starts again from page 1 with the list emptied.
                 page = 1;
                 requestData();
@@ -117,7 +117,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag = true;
+                isLoadMore = true;
                 // Page is raised before the request, so the second load-more asks for page 3 after
                 // page 1 and 2.
                 page += 1;
@@ -172,9 +172,9 @@ public class FragmentFriendCicleNew extends BaseFragment {
                             binding.refresh.finishRefreshLoadMore();
                             binding.refresh.setLoadMore(false);
                         } else {
-                            // flag true means a load-more page that is appended; false means a
-                            // first page that replaces the whole list.
-                            if (flag) {
+                            // isLoadMore true means a load-more page that is appended; false means
+                            // a first page that replaces the whole list.
+                            if (isLoadMore) {
                                 handler.obtainMessage(2, entity.getList()).sendToTarget();
                             } else {
                                 // Replaces the list object itself instead of filling it, so
@@ -254,7 +254,7 @@ public class FragmentFriendCicleNew extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        flag = false;
+        isLoadMore = false;
         page = 1;
         // Every resume reloads page 1 and replaces the list.
         requestData();
@@ -270,13 +270,13 @@ public class FragmentFriendCicleNew extends BaseFragment {
             if (id.equals("-1")) {
                 if (UserUntil.isLogin(context)) {
                     startLoad(4);
-                    flag = false;
+                    isLoadMore = false;
                     page = 1;
                     requestData();
                 }
             } else {
                 startLoad(4);
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 requestData();
             }

@@ -49,7 +49,7 @@ public class FragmentShopClassify extends BaseFragment {
      * true when the current request appends a further page, false when it replaces the list from
      * page 1.
      */
-    private boolean flag=false;//是否加载更多
+    private boolean isLoadMore=false;//是否加载更多
     private int page = 1;//页码
     private String title="";
 
@@ -93,14 +93,14 @@ public class FragmentShopClassify extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                flag=false;
+                isLoadMore=false;
                 page=1;
                 requestData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                flag=true;
+                isLoadMore=true;
                 // page advances before the request, so the first load-more asks for page 2.
                 page++;
                 requestData();
@@ -152,7 +152,7 @@ public class FragmentShopClassify extends BaseFragment {
                         // stopped.
                         if (entity.getList().getCompany_list().size() == 0) {
                             binding.refresh.setLoadMore(false);
-                            if(!title.equals("") && !flag){
+                            if(!title.equals("") && !isLoadMore){
                                 Toast("暂无搜索结果！");
                                 list = entity.getList().getCompany_list();
                                 handler.sendEmptyMessage(1);
@@ -161,7 +161,7 @@ public class FragmentShopClassify extends BaseFragment {
                             }
                         } else {
                             binding.refresh.setLoadMore(true);
-                            if (flag) {//判断是下拉刷新还是加载更多
+                            if (isLoadMore) {//判断是下拉刷新还是加载更多
                                 handler.obtainMessage(2, entity.getList().getCompany_list()).sendToTarget();
                             } else {
                                 // A first-page result replaces the list object, so message 1
@@ -209,7 +209,7 @@ public class FragmentShopClassify extends BaseFragment {
                 handler.sendEmptyMessage(4);
             } else if (msg.what == 3) {//null
                 // An empty or failed load-more gives its page back.
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
                 binding.refresh.finishRefresh();
@@ -238,7 +238,7 @@ public class FragmentShopClassify extends BaseFragment {
             if(FragmentShopList.activityShopClassify.binding.edittext.getText().toString()!=null){
                 title = FragmentShopList.activityShopClassify.binding.edittext.getText().toString();
             }
-            flag = false;
+            isLoadMore = false;
             page = 1;
             requestData();
         }
