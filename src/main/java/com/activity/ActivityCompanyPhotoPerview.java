@@ -169,7 +169,7 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
             imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    initData();
+                    showImageMenu();
                     // Returning false leaves the long press unconsumed, so the PhotoView's own
                     // handling still runs after the menu opens.
                     return false;
@@ -194,15 +194,15 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
         } else if (position == 2) {
             // Sharing needs a logged-in user; otherwise isLogin opens ActivityLogin.
             if (UserUntil.isLogin(context)) {
-                Bundle mBnundle = new Bundle();
-                mBnundle.putString("share_model", "company_album");
-                mBnundle.putString("data_id", company_id);
-                mBnundle.putString("content", name);
+                Bundle bundle = new Bundle();
+                bundle.putString("share_model", "company_album");
+                bundle.putString("data_id", company_id);
+                bundle.putString("content", name);
                 ArrayList<String> templist = new ArrayList<>();
                 // Only the image now on screen is shared, as a one-element list.
                 templist.add(list.get(binding.imagePreview.getCurrentItem()));
-                mBnundle.putStringArrayList("list", templist);
-                StartActivity(ActivityFriendCiclePublish.class, mBnundle);
+                bundle.putStringArrayList("list", templist);
+                StartActivity(ActivityFriendCiclePublish.class, bundle);
             }
         } else if (position == 3) {
             CommonUntil.savePicture(context, list.get(binding.imagePreview.getCurrentItem()));
@@ -252,7 +252,7 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
         });
     }
 
-    private void initData() {
+    private void showImageMenu() {
         AlertView alertView = new AlertView(null, null, null
                 , new String[]{"设为公司主页封面", "设为公司简介封面", "分享相册到行业圈", "保存图片"}, null, new String[]{"取消"},
                 ActivityCompanyPhotoPerview.this, AlertView.Style.Alert, this);

@@ -74,13 +74,13 @@ public class ActivityFeedBack extends BaseActivity {
             public void onClick(View view) {
                 //发送意见反馈
                 feedback = mBinding.editFeedback.getText().toString();
-                getData();
+                sendFeedback();
                 Log("feedback:" + feedback);
             }
         });
     }
 
-    private void getData() {
+    private void sendFeedback() {
         Log("xx 字数  " + mBinding.editFeedback.getText().toString().length());
         // Whitespace-only input counts as empty; the length check below uses the untrimmed text,
         // so spaces count toward the 10-character minimum.

@@ -110,11 +110,11 @@ public class ActivityFocusPerson extends BaseActivity {
      * 请求网络数据
      */
     private void requestData() {
-        String u = "apps/circle/focusList?";
+        String url = "apps/circle/focusList?";
         FormEncodingBuilder mBuilder = new FormEncodingBuilder();
-        u += "token=" + UserUntil.getToken(context)
+        url += "token=" + UserUntil.getToken(context)
                 + "&page=" + page;
-        Call mCall = getHttpCall(u);
+        Call mCall = getHttpCall(url);
         Log(mBuilder.toString());
         mCall.enqueue(new Callback() {
             @Override
@@ -208,17 +208,17 @@ public class ActivityFocusPerson extends BaseActivity {
      */
     private void requestFocusData(final int position, String id, final String type) {
         startLoad(4);
-        String u = "";
+        String url = "";
         // type must be "add" or "cancle"; any other value leaves the path empty.
         if (type.equals("add")) {
-            u = "apps/circle/focusAdd";
+            url = "apps/circle/focusAdd";
         } else if (type.equals("cancle")) {
-            u = "apps/circle/focusDel";
+            url = "apps/circle/focusDel";
         }
         FormEncodingBuilder mBuilder = new FormEncodingBuilder();
         mBuilder.add("uid", id);
         mBuilder.add("token", UserUntil.getToken(context));
-        Call mCall = getHttpCall(u, mBuilder);
+        Call mCall = getHttpCall(url, mBuilder);
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {

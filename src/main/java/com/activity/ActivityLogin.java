@@ -138,11 +138,11 @@ public class ActivityLogin extends BaseActivity {
                         // getJSONObject and getString throw if "list", "rtoken" or "ruid" is
                         // missing. Login has already been marked by then, so the tokens may be
                         // only partly saved.
-                        JSONObject mJSONObject = jsonObject.getJSONObject("list");
+                        JSONObject list = jsonObject.getJSONObject("list");
                         UserUntil.Login(context);
-                        UserUntil.setToken(context, mJSONObject.optString("token"));
-                        UserUntil.setRToken(context, mJSONObject.getString("rtoken"));
-                        UserUntil.setRid(context,mJSONObject.getString("ruid"));
+                        UserUntil.setToken(context, list.optString("token"));
+                        UserUntil.setRToken(context, list.getString("rtoken"));
+                        UserUntil.setRid(context,list.getString("ruid"));
                         //在登陆界面连接融云
                         mHandler.sendEmptyMessage(1);
                         // finish() can run before the handler connects. The handler lives on and

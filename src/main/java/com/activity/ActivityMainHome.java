@@ -54,10 +54,10 @@ public class ActivityMainHome extends BaseActivity {
 	private Fragment[] mFragments;
 
 	private TextView[] mTextViews;
-	private int[] mImageView;
-	private int[] mImageViewselected;
+	private int[] mTabIcons;
+	private int[] mTabIconsSelected;
 	private ImageView[] mImageViews;
-	private String hiedTag;
+	private String shownTag;
 	/**
 	 * Static, so the back-press window is shared by all instances and outlives the activity.
 	 */
@@ -95,7 +95,7 @@ public class ActivityMainHome extends BaseActivity {
 
         if (savedInstanceState != null) {
             // The restored tab fragment is still shown, so initData hides it when it shows tab 0.
-            hiedTag = savedInstanceState.getString("hiedTag");
+            shownTag = savedInstanceState.getString("hiedTag");
         }
         initData();
 		initClick();
@@ -121,9 +121,9 @@ public class ActivityMainHome extends BaseActivity {
 		mBinding.mRelOne.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// hiedTag is first set by switchFragment(0) in initData, so clicks are only wired
+				// shownTag is first set by switchFragment(0) in initData, so clicks are only wired
 				// after initData has run.
-				if (!hiedTag.equals("0")) {
+				if (!shownTag.equals("0")) {
 					switchFragment(0);
 				}
 			}
@@ -131,7 +131,7 @@ public class ActivityMainHome extends BaseActivity {
 		mBinding.mRelTwo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!hiedTag.equals("1")) {
+				if (!shownTag.equals("1")) {
 					switchFragment(1);
 				}
 			}
@@ -139,7 +139,7 @@ public class ActivityMainHome extends BaseActivity {
 		mBinding.mRelThree.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!hiedTag.equals("2")) {
+				if (!shownTag.equals("2")) {
 					switchFragment(2);
 				}
 			}
@@ -147,7 +147,7 @@ public class ActivityMainHome extends BaseActivity {
 		mBinding.mRelFour.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!hiedTag.equals("3")) {
+				if (!shownTag.equals("3")) {
 					switchFragment(3);
 				}
 			}
@@ -157,7 +157,7 @@ public class ActivityMainHome extends BaseActivity {
             public void onClick(View v) {
                 // The "my" tab opens only for a logged-in user. Otherwise isLogin opens ActivityLogin.
                 if (UserUntil.isLogin(context)){
-                    if (!hiedTag.equals("4")){
+                    if (!shownTag.equals("4")){
                         switchFragment(4);
                     }
                 }
@@ -170,8 +170,8 @@ public class ActivityMainHome extends BaseActivity {
 		// These five arrays run in parallel: index i is the fragment, the normal and selected
 		// icons, the icon view and the label for tab i. Keep their order and length the same.
 		mFragments = new Fragment[]{mHome1,mFragmentShopList,fragmentNew,mFragment3,mFragmentMy};
-		mImageView = new int[]{R.mipmap.onen,R.mipmap.twon,R.mipmap.threen,R.mipmap.fourn,R.mipmap.myn};
-		mImageViewselected = new int[]{R.mipmap.ones,R.mipmap.twos,R.mipmap.threes,R.mipmap.fours,R.mipmap.mys};
+		mTabIcons = new int[]{R.mipmap.onen,R.mipmap.twon,R.mipmap.threen,R.mipmap.fourn,R.mipmap.myn};
+		mTabIconsSelected = new int[]{R.mipmap.ones,R.mipmap.twos,R.mipmap.threes,R.mipmap.fours,R.mipmap.mys};
         mImageViews = new ImageView[]{mBinding.mOne,mBinding.mTwo,mBinding.mThree,mBinding.mFour,mBinding.mMy};
         mTextViews = new TextView[]{mBinding.tvOne,mBinding.tvTwo,mBinding.tvThree,mBinding.tvFour,mBinding.tvMy};
 
@@ -193,25 +193,25 @@ public class ActivityMainHome extends BaseActivity {
 			mFragmentTransaction.show(fragment);
 		}
 
-		// On the first call hiedTag is null, or the tab shown before a restore, which is hidden
+		// On the first call shownTag is null, or the tab shown before a restore, which is hidden
 		// unless it is this one.
-		fragment = mFragmentManager.findFragmentByTag(hiedTag);
-		if(fragment != null && !hiedTag.equals(""+position)){
+		fragment = mFragmentManager.findFragmentByTag(shownTag);
+		if(fragment != null && !shownTag.equals(""+position)){
 			mFragmentTransaction.hide(fragment);
 		}
-		hiedTag = ""+position;
+		shownTag = ""+position;
 		mFragmentTransaction.commit();
 	}
 	
 
 
 	private void setColor(int postion) {
-		for (int i = 0; i < mImageView.length; i++) {
-			mImageViews[i].setBackgroundResource(mImageView[i]);
+		for (int i = 0; i < mTabIcons.length; i++) {
+			mImageViews[i].setBackgroundResource(mTabIcons[i]);
 			mTextViews[i].setTextColor(ContextCompat.getColor(this, R.color.app_text_dark));
 		}
 		mTextViews[postion].setTextColor(ContextCompat.getColor(this, R.color.app_theme));
-		mImageViews[postion].setBackgroundResource(mImageViewselected[postion]);
+		mImageViews[postion].setBackgroundResource(mTabIconsSelected[postion]);
 
 	}
 
@@ -224,28 +224,28 @@ public class ActivityMainHome extends BaseActivity {
         // goes to tab 1 and isFour to tab 2, not the tabs their names suggest; isMy goes to tab 4.
         if (LSharePreference.getInstance(this).getBoolean("isOne")){
             LSharePreference.getInstance(this).setBoolean("isOne", false);
-            if (hiedTag.equals("0")) {
+            if (shownTag.equals("0")) {
                 return;
             }
             switchFragment(0);
         }
         if (LSharePreference.getInstance(this).getBoolean("isThree")){
             LSharePreference.getInstance(this).setBoolean("isThree", false);
-            if (hiedTag.equals("1")) {
+            if (shownTag.equals("1")) {
                 return;
             }
             switchFragment(1);
         }
         if (LSharePreference.getInstance(this).getBoolean("isFour")){
             LSharePreference.getInstance(this).setBoolean("isFour", false);
-            if (hiedTag.equals("2")) {
+            if (shownTag.equals("2")) {
                 return;
             }
             switchFragment(2);
         }
         if (LSharePreference.getInstance(this).getBoolean("isMy")){
             LSharePreference.getInstance(this).setBoolean("isMy", false);
-            if (hiedTag.equals("4")) {
+            if (shownTag.equals("4")) {
                 return;
             }
             switchFragment(4);
@@ -255,7 +255,7 @@ public class ActivityMainHome extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("hiedTag", hiedTag);
+        outState.putString("hiedTag", shownTag);
     }
 
     @Override

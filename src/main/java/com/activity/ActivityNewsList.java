@@ -232,8 +232,8 @@ public class ActivityNewsList extends BaseActivity {
                     bundle.putString("id", id);
                     StartActivity(ActivityProductDetail.class, bundle);
                 } else if (!mEntity.getList().getCarousel().get(postion).getUrl().equals("")) {
-                    String id = mEntity.getList().getCarousel().get(postion).getUrl().toString();
-                    bundle.putString("url", id);
+                    String url = mEntity.getList().getCarousel().get(postion).getUrl().toString();
+                    bundle.putString("url", url);
                     StartActivity(ActivityWeb.class, bundle);
                 }
             }

@@ -68,7 +68,7 @@ public class FriendCicleNewAdapter extends BaseQuickAdapter<FriendCicleNewEntity
 
     public interface OnItemFocusClickLitener
     {
-        void onItemFocusClick(int position, String id, String check);
+        void onItemFocusClick(int position, String id, String type);
     }
 
 

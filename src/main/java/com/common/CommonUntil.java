@@ -91,7 +91,7 @@ public class CommonUntil {
     }
 
     /** Hides the soft keyboard; returns whether it was shown. */
-    public static boolean isKeyboard(Context context, EditText editText) {
+    public static boolean hideKeyboard(Context context, EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         return imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }

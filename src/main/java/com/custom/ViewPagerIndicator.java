@@ -65,7 +65,7 @@ public class ViewPagerIndicator extends LinearLayout {
         highlight(pos);
     }
 
-    public void setImgGone(boolean show, List<String> titles, List<String> imgUrls) {
+    public void setImgVisible(boolean show, List<String> titles, List<String> imgUrls) {
         for (int i = 0; i < getChildCount(); i++) {
             ((LinearLayout) getChildAt(i)).getChildAt(0).setVisibility(show ? VISIBLE : GONE);
         }

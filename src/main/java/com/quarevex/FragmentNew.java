@@ -45,10 +45,10 @@ public class FragmentNew extends BaseFragment {
     private FragmentNewBinding binding = null;
     private List<String> title = new ArrayList<>();
     public List<Fragment> fragmentlist = new ArrayList<>();//行业圈列表
-    private String[] id;
+    private String[] ids;
     private PopupWindow mPopupWindow;
     private View popupView;
-    private RecyclerView recycle;
+    private RecyclerView popupList;
     private int index=0;
 
     public FragmentNew() {
@@ -70,7 +70,7 @@ public class FragmentNew extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         popupView = LayoutInflater.from(context).inflate(R.layout.popupwindow_friendcicle, null);
-        recycle = (RecyclerView) popupView.findViewById(R.id.recyclerview);
+        popupList = (RecyclerView) popupView.findViewById(R.id.recyclerview);
         initBar("");
         requestData();
         //搜索
@@ -109,7 +109,7 @@ public class FragmentNew extends BaseFragment {
                 // after categories have loaded.
                 if (title.size() > 0) {
                     PopupWindowAdapter adapter = new PopupWindowAdapter(title, context,index);
-                    recycle.setAdapter(adapter);
+                    popupList.setAdapter(adapter);
 
                     adapter.setOnItemClickLitener(new PopupWindowAdapter.OnItemClickLitener() {
                         @Override
@@ -130,7 +130,7 @@ public class FragmentNew extends BaseFragment {
                         }
                     });
 
-                    recycle.setLayoutManager(new FullyGridLayoutManager(context, 4));
+                    popupList.setLayoutManager(new FullyGridLayoutManager(context, 4));
                     // A new PopupWindow wrapping the same popupView is built on every click; its
                     // focusable flag is true, so it takes touch and key input while shown.
                     mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -177,12 +177,12 @@ public class FragmentNew extends BaseFragment {
     //加载ViewPager和FragMent
     private void initFragment() {
         fragmentlist.clear();
-        // id and title are filled together in requestData, so id.length equals title.size() and
+        // ids and title are filled together in requestData, so ids.length equals title.size() and
         // each page gets the id matching its tab title.
-        for (int i = 0; i < id.length; i++) {
+        for (int i = 0; i < ids.length; i++) {
             FragmentFriendCicleNew fragmnet = new FragmentFriendCicleNew();
             Bundle bundle = new Bundle();
-            bundle.putString("id", id[i]);
+            bundle.putString("id", ids[i]);
             fragmnet.setArguments(bundle);
             fragmentlist.add(fragmnet);
         }
@@ -236,13 +236,13 @@ public class FragmentNew extends BaseFragment {
                     // hint text.
                     if (object.optInt("code") == 40000) {
                         JSONArray array = object.getJSONArray("list");
-                        // Sized to the server list so id[i] lines up with title entry i.
-                        id = new String[array.length()];
+                        // Sized to the server list so ids[i] lines up with title entry i.
+                        ids = new String[array.length()];
                         title.clear();
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject object1 = (JSONObject) array.get(i);
-                            title.add(object1.getString("title"));
-                            id[i] = object1.getString("id");
+                            JSONObject category = (JSONObject) array.get(i);
+                            title.add(category.getString("title"));
+                            ids[i] = category.getString("id");
                         }
                         // Posts to the handler because this callback does not run on the UI
                         // thread, and views must not be touched from here.

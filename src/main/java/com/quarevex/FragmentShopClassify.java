@@ -220,9 +220,9 @@ public class FragmentShopClassify extends BaseFragment {
                 CommonUntil.setListViewHeightBasedOnChildren(binding.listview);
                 int height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
                 //外层pager的高度设为列表的高度
-                ViewGroup.LayoutParams params = FragmentShopList.activityShopClassify.binding.pager.getLayoutParams();
+                ViewGroup.LayoutParams params = FragmentShopList.instance.binding.pager.getLayoutParams();
                 params.height = height;
-                FragmentShopList.activityShopClassify.binding.pager.setLayoutParams(params);
+                FragmentShopList.instance.binding.pager.setLayoutParams(params);
             }
             super.handleMessage(msg);
         }
@@ -235,8 +235,8 @@ public class FragmentShopClassify extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && binding != null) {//标记为可见刷新
             startLoad(4);
-            if(FragmentShopList.activityShopClassify.binding.edittext.getText().toString()!=null){
-                title = FragmentShopList.activityShopClassify.binding.edittext.getText().toString();
+            if(FragmentShopList.instance.binding.edittext.getText().toString()!=null){
+                title = FragmentShopList.instance.binding.edittext.getText().toString();
             }
             isLoadMore = false;
             page = 1;

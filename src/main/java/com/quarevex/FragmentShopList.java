@@ -41,7 +41,7 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
      * Static handle set in onActivityCreated so child category pages can read the search box and
      * resize the pager; it always points to the most recently created instance.
      */
-    public static FragmentShopList activityShopClassify;
+    public static FragmentShopList instance;
     private List<String> mDatas = new ArrayList<>();
     private List<String> imgs = new ArrayList<>();
     private List<String> ids = new ArrayList<>();
@@ -65,7 +65,7 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        activityShopClassify = this;
+        instance = this;
         initView();//初始化view
         startLoad(4);//加载页面
         requestClassifyData();//获取分类数据
@@ -135,7 +135,7 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
             if (mTabStrip.getParent() != mGroupTop1) {
                 // 如果没有，切换到 mGroupTop1里面
                 mGroupTop2.removeAllViews();
-                binding.indicator.setImgGone(false, mDatas, imgs);
+                binding.indicator.setImgVisible(false, mDatas, imgs);
                 mGroupTop1.addView(mTabStrip);
                 mGroupTop1.addView(bottom);
             }
@@ -144,7 +144,7 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
             if (mTabStrip.getParent() != mGroupTop2) {
                 // 切换到 groupTop2里面
                 mGroupTop1.removeAllViews();
-                binding.indicator.setImgGone(true, mDatas, imgs);
+                binding.indicator.setImgVisible(true, mDatas, imgs);
                 mGroupTop2.addView(mTabStrip);
                 mGroupTop2.addView(bottom);
             }
@@ -232,7 +232,7 @@ public class FragmentShopList extends BaseFragment implements MyScrollView.Scrol
     private void clearFouse() {
         // Gives focus to lineTop so the edit box loses it, which also fires the focus listener
         // that animates the box back.
-        CommonUntil.isKeyboard(context, binding.edittext);
+        CommonUntil.hideKeyboard(context, binding.edittext);
         binding.lineTop.setFocusable(true);
         binding.lineTop.setFocusableInTouchMode(true);
         binding.lineTop.requestFocus();

@@ -63,7 +63,7 @@ public class ActivityFocusPersonTest extends TestBase {
         assertTrue(follows().contains("3"));
     }
 
-    private RecyclerView open12() throws Exception {
+    private RecyclerView openWithTwelveFollows() throws Exception {
         for (int i = 5; i <= 14; i++) {
             JSONObject m = server.db.getJSONArray("members").getJSONObject(2).clone();
             m.put("uid", "" + i);
@@ -76,7 +76,7 @@ public class ActivityFocusPersonTest extends TestBase {
     /** Twelve follows: page 1 shows 10, load-more appends 2, refresh goes back to 10. */
     @Test
     public void refreshAndLoadMore() throws Exception {
-        RecyclerView rv = open12();
+        RecyclerView rv = openWithTwelveFollows();
         pull(rv, -150);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
         pull(rv, 150);
@@ -87,7 +87,7 @@ public class ActivityFocusPersonTest extends TestBase {
     /** A failed load-more toasts, ends its spinner and keeps its page; a pull-down empties the rows at once. */
     @Test
     public void failedLoadMoreThenRefresh() throws Exception {
-        RecyclerView rv = open12();
+        RecyclerView rv = openWithTwelveFollows();
         AppServer old = server;
         old.stop();
         pull(rv, -150);

@@ -94,9 +94,9 @@ public class ActivityMainHomeTest extends TestBase {
         while (nextStarted() != null) {
         }
         click(a, R.id.llTop);
-        Intent list = nextStarted();
-        assertEquals(ActivityNewsList.class.getName() + " 头条 ", list.getComponent().getClassName() + " "
-                + list.getStringExtra("title") + " " + list.getStringExtra("id"));
+        Intent next = nextStarted();
+        assertEquals(ActivityNewsList.class.getName() + " 头条 ", next.getComponent().getClassName() + " "
+                + next.getStringExtra("title") + " " + next.getStringExtra("id"));
         click(a, R.id.ll_loc);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(ActivitySearchInMap.class.getName(), nextStarted().getComponent().getClassName());
@@ -178,9 +178,9 @@ public class ActivityMainHomeTest extends TestBase {
         while (nextStarted() != null) {
         }
         d.findViewById(R.id.custom_dialog_positive).performClick();
-        Intent view = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString().endsWith("/apk/stcy-1.1.apk"));
+        Intent next = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString().endsWith("/apk/stcy-1.1.apk"));
     }
 
     /** When the server's version is the app's own, it is stored, nothing is offered, and later starts skip the check. */

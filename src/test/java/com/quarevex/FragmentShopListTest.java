@@ -47,7 +47,7 @@ public class FragmentShopListTest extends TestBase {
     /** Load-more appends up to an empty page; scrolling moves the indicator into the sticky header and back. */
     @Test
     public void pagingAndStickyIndicator() throws Exception {
-        ListView list = companies17();
+        ListView list = openWithTwelveMoreCompanies();
         pull((View) list.getParent(), -200);
         waitFor(() -> list.getAdapter().getCount() == 15);
         assertEquals("c17", ((ShopClassifyEntity.ListBean.CompanyListBean) list.getAdapter().getItem(14)).getName());
@@ -83,7 +83,7 @@ public class FragmentShopListTest extends TestBase {
     /** Failed loads end the spinners and keep the page; an empty further page of a search keeps its rows. */
     @Test
     public void failedLoadsAndSearchPaging() throws Exception {
-        ListView list = companies17();
+        ListView list = openWithTwelveMoreCompanies();
         View refresh = (View) list.getParent();
         Object rows = server.db.remove("companies");
         pull(refresh, -200);
@@ -108,7 +108,7 @@ public class FragmentShopListTest extends TestBase {
     }
 
     /** Adds companies c6 to c17 of the first category and opens its page of ten. */
-    private ListView companies17() throws Exception {
+    private ListView openWithTwelveMoreCompanies() throws Exception {
         for (int i = 6; i <= 17; i++) {
             JSONObject c = server.db.getJSONArray("companies").getJSONObject(0).clone();
             server.db.getJSONArray("companies").add(c.fluentPut("company_id", "" + i).fluentPut("name", "c" + i));
