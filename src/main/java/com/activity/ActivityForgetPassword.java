@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.ContextCompat;
+import android.text.InputType;
 import android.view.View;
 
 import com.base.BaseActivity;
@@ -177,13 +178,11 @@ public class ActivityForgetPassword extends BaseActivity {
             public void onClick(View v) {
                 // Toggle between visible and hidden password input
                 if (isEye == 1) {
-                    // 0x91 is text with visible-password variation; 0x81 below is text with the
-                    // hidden password variation.
-                    binding.forgetpwdPwd.setInputType(0x00000091);
+                    binding.forgetpwdPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.see.setBackgroundResource(R.mipmap.closeeye);
                     isEye = 0;
                 } else if (isEye == 0) {
-                    binding.forgetpwdPwd.setInputType(0x00000081);
+                    binding.forgetpwdPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.see.setBackgroundResource(R.mipmap.openeyes);
                     isEye = 1;
                 }
