@@ -96,12 +96,8 @@ public class CommonUntil {
         return imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static void setListViewHeightBasedOnChildren(ListView listView) {
-        setListViewHeightBasedOnChildren1(listView);
-    }
-
     /** Sets the list's height to its rows plus dividers and returns that height. */
-    public static int setListViewHeightBasedOnChildren1(ListView listView) {
+    public static int setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
         int count = adapter.getCount();
         int height = listView.getDividerHeight() * Math.max(0, count - 1);

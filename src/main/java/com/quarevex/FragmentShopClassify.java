@@ -217,8 +217,7 @@ public class FragmentShopClassify extends BaseFragment {
             } else if (msg.what == 4) {
                 // The list height follows its rows because it sits inside the parent fragment's
                 // scroll view and does not scroll by itself.
-                CommonUntil.setListViewHeightBasedOnChildren(binding.listview);
-                int height = CommonUntil.setListViewHeightBasedOnChildren1(binding.listview);
+                int height = CommonUntil.setListViewHeightBasedOnChildren(binding.listview);
                 //外层pager的高度设为列表的高度
                 ViewGroup.LayoutParams params = FragmentShopList.instance.binding.pager.getLayoutParams();
                 params.height = height;
