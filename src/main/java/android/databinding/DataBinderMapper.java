@@ -448,8 +448,7 @@ class DataBinderMapper {
     // Switch on the String hash first so only one equals() runs per lookup; the equals() inside
     // each case is still required because different strings can share a hash, and a hash match
     // alone would return the wrong layout.
-    final int code = tag.hashCode();
-    switch(code) {
+    switch(tag.hashCode()) {
             // Each case constant must equal "tag".hashCode() for the exact tag string checked
             // inside it. Renaming a layout means changing the constant, the string and the
             // returned id together, or the tag falls through to 0.
