@@ -28,6 +28,17 @@ public class ActivitySearchTest extends TestBase {
         return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Opens the search of the given kind, searches the keyword and waits for its two rows. */
+    private RecyclerView search(String kind, String keyword) throws Exception {
+        ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", kind));
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null);
+        ((EditText) a.findViewById(R.id.edittext)).setText(keyword);
+        a.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        return rv;
+    }
+
     /** Each kind searches its own list by the typed keyword; a news row opens its detail. */
     @Test
     public void kindsSearchByKeyword() throws Exception {
@@ -35,12 +46,7 @@ public class ActivitySearchTest extends TestBase {
                 {"产品搜索", "铣床", "铣床 X1|铣床 X2"}};
         int[] ids = {R.id.tvTitle, R.id.tvContent, R.id.tvTitle};
         for (int i = 0; i < 3; i++) {
-            ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", cases[i][0]));
-            RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
-            waitFor(() -> rv.getAdapter() != null);
-            ((EditText) a.findViewById(R.id.edittext)).setText(cases[i][1]);
-            a.findViewById(R.id.btn_search).performClick();
-            waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+            RecyclerView rv = search(cases[i][0], cases[i][1]);
             assertEquals(cases[i][2], text(rv, 0, ids[i]) + "|" + text(rv, 1, ids[i]));
             if (i == 0) {
                 rv.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -54,12 +60,7 @@ public class ActivitySearchTest extends TestBase {
     /** A recycled product row shows only its own price: "15" hides the range and decimals of "9.9,19", which shows them again. */
     @Test
     public void recycledProductRowShowsOwnPrice() throws Exception {
-        ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "产品搜索"));
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
-        waitFor(() -> rv.getAdapter() != null);
-        ((EditText) a.findViewById(R.id.edittext)).setText("车床");
-        a.findViewById(R.id.btn_search).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView rv = search("产品搜索", "车床");
         RecyclerView.ViewHolder range = rv.findViewHolderForAdapterPosition(1);
         rv.getAdapter().onBindViewHolder(range, 0);
         assertTrue(shows(range.itemView, "15") && !shows(range.itemView, ".9") && !shows(range.itemView, "19"));
@@ -70,12 +71,7 @@ public class ActivitySearchTest extends TestBase {
     /** A picture-less news row rebound to a news with pictures shows its picture; refresh shows the given list. */
     @Test
     public void searchRowsShowPictureAndRefresh() throws Exception {
-        ActivitySearch a = start(ActivitySearch.class, extras(ActivitySearch.class, "id", "资讯搜索"));
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
-        waitFor(() -> rv.getAdapter() != null);
-        ((EditText) a.findViewById(R.id.edittext)).setText("新");
-        a.findViewById(R.id.btn_search).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView rv = search("资讯搜索", "新");
         View image = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImage);
         assertEquals(View.GONE, image.getVisibility());
         rv.getAdapter().onBindViewHolder(rv.findViewHolderForAdapterPosition(1), 0);
