@@ -116,8 +116,9 @@ public class ActivityForgetPassword extends BaseActivity {
                 if (!CommonUntil.isEmpty(binding.forgetpwdPhone.getText().toString())) {
                     if (CommonUntil.isPhone(binding.forgetpwdPhone.getText().toString())) {
                         // A new countdown starts from 60 and sets countingDown before the thread
-                        // starts, so its loop does not exit at once. The button is disabled at once, so a
-                        // second tap cannot start a second countdown before the first tick.
+                        // starts, so its loop does not exit at once. The button is disabled at
+                        // once, so a second tap cannot start a second countdown before the first
+                        // tick.
                         binding.forgetpwdSendcode.setClickable(false);
                         time = 60;
                         countingDown = true;

@@ -152,8 +152,8 @@ public class ActivityNewsList extends BaseActivity {
                     int code = jsonobject.getInt("code");
                     if (code == 40000) {
                         mEntity = JSON.parseObject(strResult, InformationEntity.class);
-                        // An empty page disables load-more; message 3 hides the carousel unless it is
-                        // an appended page.
+                        // An empty page disables load-more; message 3 hides the carousel unless it
+                        // is an appended page.
                         if(mEntity.getList().getNewslist().size()==0){
                             mBinding.refresh.setLoadMore(false);
                             Toast("没数据了！");

@@ -13,8 +13,8 @@ import com.common.ImageLoad;
 import java.util.List;
 
 /**
- * RecyclerView adapter over the list given to the constructor or set by a subclass, one row layout for
- * all items; subclasses fill a row in convert.
+ * RecyclerView adapter over the list given to the constructor or set by a subclass, one row layout
+ * for all items; subclasses fill a row in convert.
  */
 public abstract class BaseCommonAdapter<T> extends RecyclerView.Adapter<BaseCommonAdapter.CommonViewolder> {
 

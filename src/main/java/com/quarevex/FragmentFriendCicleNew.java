@@ -39,7 +39,8 @@ public class FragmentFriendCicleNew extends BaseFragment {
     private FriendCicleNewEntity entity = new FriendCicleNewEntity();
     private FriendCicleNewAdapter adapter = null;
     private int page = 1;
-    // 1: first page loaded (rows in obj), 2: list changed (rows to append in obj), 3: request failed
+    // 1: first page loaded (rows in obj), 2: list changed (rows to append in obj),
+    // 3: request failed
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
